@@ -1,0 +1,56 @@
+package activityresult;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelCreator;
+
+/**
+ * Given as the result of an Activity: a result code and optional data.
+ */
+public final class ActivityResult implements Parcelable {
+
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(15);
+
+    public final int resultCode;
+    public final Intent data;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public ActivityResult(Parcel in) {
+        resultCode = in.readInt();
+        // A leading int says whether an Intent follows: 0 means null. This mirrors writeToParcel.
+        data = in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(resultCode);
+        // Presence flag first, then the Intent only when present; this order must match the Parcel
+        // constructor.
+        dest.writeInt(data == null ? 0 : 1);
+        if (data != null) {
+            data.writeToParcel(dest, flags);
+        }
+    }
+
+    @Override
+    public String toString() {
+        // -1 is RESULT_OK and 0 is RESULT_CANCELED
+        return "ActivityResult{"
+                + "resultCode="
+                + (resultCode != -1 ? resultCode != 0 ? String.valueOf(resultCode) : "RESULT_CANCELED" : "RESULT_OK")
+                + ", data="
+                + data
+                + '}';
+    }
+}

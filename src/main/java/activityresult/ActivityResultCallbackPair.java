@@ -1,0 +1,16 @@
+package activityresult;
+
+import contract.ActivityResultContract;
+
+/**
+ * Holds a callback with the contract that parses results for it, stored per key in the registry.
+ */
+public final class ActivityResultCallbackPair {
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
+
+    public ActivityResultCallbackPair(ActivityResultCallback callback, ActivityResultContract contract) {
+        this.callback = callback;
+        this.contract = contract;
+    }
+}

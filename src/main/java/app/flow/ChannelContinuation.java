@@ -1,0 +1,27 @@
+package app.flow;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class ChannelContinuation extends ContinuationImpl {
+
+  public final ChannelCollector channel;
+  public ChannelCollector action;
+  public int label;
+  public Object value;
+
+  public ChannelContinuation(ChannelCollector channel, Continuation continuation) {
+    super(continuation);
+    this.channel = channel;
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    this.value = obj;
+    this.label |= Integer.MIN_VALUE;
+    // Re-enters deliver on the same channel, passing this object so its saved label and value
+    // carry over.
+    return this.channel.deliver(null, this);
+  }
+}

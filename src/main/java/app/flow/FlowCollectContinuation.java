@@ -1,0 +1,32 @@
+package app.flow;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import slots.CollectorState;
+
+/**
+ * Saved state of a suspended call on a FlowHandle; on resume it re-enters the delegate, passing
+ * itself.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+
+  public CollectorState context;
+  public final FlowHandle delegate;
+  public Object result;
+  public int label;
+
+  public FlowCollectContinuation(FlowHandle delegate, Continuation continuation) {
+    super(continuation);
+    this.delegate = delegate;
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Marks the continuation as resumed.
+    this.label |= Integer.MIN_VALUE;
+    return this.delegate.invoke(null, this);
+  }
+}

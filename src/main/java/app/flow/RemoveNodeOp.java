@@ -1,0 +1,45 @@
+package app.flow;
+
+import coroutines.Continuation;
+
+import jobs.ResumableContinuation;
+
+import slots.FlowSlot;
+import slots.SlotOwner;
+
+public final class RemoveNodeOp extends FlowSlot {
+
+  public long index;
+  public ResumableContinuation node;
+
+  @Override
+  public boolean allocate(SlotOwner owner) {
+    SharedFlowBuffer buffer = (SharedFlowBuffer) owner;
+    boolean allocated = false;
+    // A negative index means the slot is free; allocation takes the start index and lowers
+    // minSlotIndex when the start is smaller.
+    if (this.index < 0) {
+      long start = buffer.startIndex;
+      if (start < buffer.minSlotIndex) {
+        buffer.minSlotIndex = start;
+      }
+      this.index = start;
+      allocated = true;
+    }
+    return allocated;
+  }
+
+  @Override
+  public Continuation[] free(SlotOwner owner) {
+    SharedFlowBuffer buffer = (SharedFlowBuffer) owner;
+    long oldIndex = this.index;
+    // Resetting to -1 lets a later allocate on this slot succeed.
+    this.index = -1;
+    this.node = null;
+
+
+    return buffer.releaseIndex(oldIndex);
+  }
+
+
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import runtime.Holder;
+
+public final class SharedFlowContinuation extends ContinuationImpl {
+
+  public Holder collector;
+  public int label;
+  public Object value;
+
+  public SharedFlowContinuation(Continuation continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    this.value = obj;
+    // Sets the sign bit of label before re-entering the static collectShared entry point.
+    this.label |= Integer.MIN_VALUE;
+    return FlowSupport.collectShared(null, null, this);
+  }
+}

@@ -1,0 +1,11 @@
+package app.flow;
+
+import coroutines.Continuation;
+
+public interface SuspendAction {
+
+  /**
+   * Handles one value; the continuation is passed along for resumption.
+   */
+  Object accept(Object obj, Continuation continuation);
+}

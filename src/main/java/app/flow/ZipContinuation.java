@@ -1,0 +1,29 @@
+package app.flow;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import runtime.Holder;
+
+import source.SourceFlow;
+
+public final class ZipContinuation extends ContinuationImpl {
+
+  public SourceFlow flow;
+  public int label;
+  public Holder collector;
+  public Object value;
+
+  public ZipContinuation(Continuation continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    this.value = obj;
+    this.label |= Integer.MIN_VALUE;
+    // Re-enters the static collectZipped entry point with this object holding the saved state.
+    return FlowSupport.collectZipped(null, this);
+  }
+}

@@ -1,0 +1,11 @@
+package app.install;
+
+/**
+ * Receives integer progress updates and a completion notification.
+ */
+public interface StateListener {
+
+	void onProgress(int i);
+
+	void onComplete();
+}

@@ -1,0 +1,37 @@
+package app.main;
+
+import android.window.OnBackInvokedCallback;
+
+import com.briverix.bluecolibri.MainActivity;
+import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+
+import fragments.BaseFragment;
+
+import runtime.Checks;
+
+/**
+ * The fragment is the one captured at construction. It is not looked up again when back is
+ * invoked.
+ */
+public final class BackPressCallback implements OnBackInvokedCallback {
+    public final BaseFragment fragment;
+    public final MainActivity activity;
+
+    public final void onBackInvoked() {
+        BaseFragment currentFragment = this.fragment;
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.DEFAULT_FLAG;
+        Checks.checkNotNullParameter("this$0", mainActivity);
+        WebViewFragment webViewFragment = currentFragment instanceof WebViewFragment ? (WebViewFragment) currentFragment : null;
+        // If a WebView has its own history, back only moves that history. Any other fragment, or a
+        // WebView with no history, finishes the activity.
+        if (webViewFragment == null || !webViewFragment.goBackIfPossible()) {
+            mainActivity.finish();
+        }
+    }
+
+    public BackPressCallback(BaseFragment currentFragment, MainActivity mainActivity) {
+        this.fragment = currentFragment;
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.main;
+
+import android.util.Log;
+
+import com.briverix.bluecolibri.MainActivity;
+
+import crashreport.CrashReporter;
+
+import runtime.Checks;
+
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+    public final MainActivity activity;
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        int i = MainActivity.DEFAULT_FLAG;
+        MainActivity mainActivity = this.activity;
+        Checks.checkNotNullParameter("this$0", mainActivity);
+        // getLocalizedMessage may return null; the fallback text makes sure the log call always
+        // gets a message.
+        String localizedMessage = th.getLocalizedMessage();
+        if (localizedMessage == null) {
+            localizedMessage = "null";
+        }
+        Log.e("Crash", localizedMessage);
+        // The crash is recorded before the activity goes away.
+        CrashReporter.getInstance().recordException(th);
+        // This does not call any previously installed handler. It finishes the activity and
+        // removes its task from recents.
+        mainActivity.finishAndRemoveTask();
+    }
+
+    public CrashHandler(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

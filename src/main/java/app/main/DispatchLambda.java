@@ -1,0 +1,209 @@
+package app.main;
+
+import alert.AlertParams;
+
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.util.Log;
+
+import appupdate.UpdateInfo;
+
+import async.Cancellable;
+
+import collections.BaseCollection;
+import collections.CollectionUtils;
+import collections.ListUtils;
+
+import com.briverix.bluecolibri.MainActivity;
+import com.briverix.bluecolibri.R;
+import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment;
+
+import core.UnitResult;
+
+import crashreport.CrashReporter;
+
+import databinding.CompanySelectorBinding;
+
+import datastore.DataStoreImpl;
+import datastore.FinalState;
+
+import dialogs.AlertDialogBuilder;
+
+import fragmentnav.DestinationNavigator;
+import fragmentnav.EntryObserver;
+
+import functions.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import navhelpers.NavigationHelper;
+
+import navigation.BackStackEntry;
+import navigation.DeepLink;
+import navigation.QueryParam;
+
+import ranges.IndexRange;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+import session.LoginSession;
+import session.SessionError;
+import session.SessionLoading;
+import session.SessionReady;
+
+public final class DispatchLambda extends LambdaBase implements OneArgFunction {
+    /** Selects which of the bodies in {@link #invoke(Object)} runs. */
+    public final int variant;
+    public final Object captured;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                UpdateInfo updateInfo = (UpdateInfo) obj;
+                // Only availability value 2 can lead to a dialog; every other value just logs.
+                if (updateInfo.updateAvailability == 2) {
+                    byte setFlags = (byte) ((byte) 1 | 2);
+                    if (setFlags != 3) {
+                        StringBuilder sb = new StringBuilder();
+                        if ((setFlags & 1) == 0) {
+                            sb.append(" appUpdateType");
+                        }
+                        if ((setFlags & 2) == 0) {
+                            sb.append(" allowAssetPackDeletion");
+                        }
+                        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
+                    }
+                    PendingIntent pendingIntent = updateInfo.updateIntent;
+                    // Without an update intent the update counts as unavailable.
+                    if ((pendingIntent != null ? pendingIntent : null) != null) {
+                        MainActivity mainActivity = (MainActivity) this.captured;
+                        Log.d(mainActivity.tag, "Update available");
+                        String valueOf = String.valueOf(updateInfo.availableVersionCode);
+                        // A failure while building or showing the dialog is recorded, not thrown.
+                        // This does not cover clicks that happen later.
+                        try {
+                            AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
+                            AlertParams params = (AlertParams) builder.params;
+                            params.title = params.context.getText(R.string.updateAvailable);
+                            params.message = "VersionCode: " + valueOf;
+                            builder.setPositiveButton(R.string.goToPlayStore, new OpenPlayStoreListener(mainActivity));
+                            // Variant 0 only dismisses the dialog.
+                            DialogButtonListener cancelListener = new DialogButtonListener(0);
+                            params.negativeButtonText = params.context.getText(R.string.cancel);
+                            params.negativeButtonListener = cancelListener;
+                            builder.create().show();
+                        } catch (Exception e) {
+                            CrashReporter.getInstance().recordException(e);
+                        }
+                    } else {
+                        Log.d(((MainActivity) this.captured).tag, "No Update available");
+                    }
+                } else {
+                    Log.d(((MainActivity) this.captured).tag, "No Update available");
+                }
+                return UnitResult.INSTANCE;
+            case 1:
+                BaseCollection collection = (BaseCollection) this.captured;
+                // A collection that contains itself prints a marker instead of recursing into its
+                // own toString.
+                return obj == collection ? "(this Collection)" : String.valueOf(obj);
+            case 2:
+                // progressDialog must be set before any state arrives, or the fragment fails here.
+                // States other than these three are ignored.
+                LoginSession state = (LoginSession) obj;
+                if (state instanceof SessionReady) {
+                    Dialog dialog = ((CompanySelectorFragment) this.captured).progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                        // Navigation happens only after the dialog is dismissed.
+                        NavigationHelper.findNavController((CompanySelectorFragment) this.captured).navigateUp();
+                    } else {
+                        Checks.throwUninitializedProperty("progressDialog");
+                        throw null;
+                    }
+                } else if (state instanceof SessionLoading) {
+                    Dialog dialog2 = ((CompanySelectorFragment) this.captured).progressDialog;
+                    if (dialog2 != null) {
+                        dialog2.show();
+                    } else {
+                        Checks.throwUninitializedProperty("progressDialog");
+                        throw null;
+                    }
+                } else if (state instanceof SessionError) {
+                    Dialog dialog3 = ((CompanySelectorFragment) this.captured).progressDialog;
+                    if (dialog3 != null) {
+                        dialog3.dismiss();
+                        CompanySelectorBinding binding = ((CompanySelectorFragment) this.captured).binding;
+                        if (binding != null) {
+                            // The error text comes from the state's string resource and is shown
+                            // on the company input.
+                            binding.companyInput.setError(((CompanySelectorFragment) this.captured).getString(((SessionError) state).messageRes));
+                        } else {
+                            Checks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitializedProperty("progressDialog");
+                        throw null;
+                    }
+                }
+                return UnitResult.INSTANCE;
+            case 3:
+                // Normal completion passes null. Only a real cause is published as the final
+                // state.
+                Throwable th = (Throwable) obj;
+                if (th != null) {
+                    ((DataStoreImpl) this.captured).downstreamState.setValue(new FinalState(th));
+                }
+                Object lock = DataStoreImpl.activeFilesLock;
+                DataStoreImpl store = (DataStoreImpl) this.captured;
+                // The path is released under the shared lock on every outcome, successful or not.
+                synchronized (lock) {
+                    DataStoreImpl.activeFiles.remove(store.getFile().getAbsolutePath());
+                }
+                return UnitResult.INSTANCE;
+            case 4:
+                IndexRange range = (IndexRange) obj;
+                Checks.checkNotNullParameter("it", range);
+                CharSequence charSequence = (CharSequence) this.captured;
+                Checks.checkNotNullParameter("<this>", charSequence);
+                // The range's last index is inclusive, so one is added for the exclusive end. For
+                // example, first 2 and last 4 give subSequence(2, 5), which is 3 characters. A
+                // range whose last is first minus 1 gives "".
+                return charSequence.subSequence(range.first, range.last + 1).toString();
+            case 5:
+                Throwable th2 = (Throwable) obj;
+                ((Cancellable) this.captured).cancel();
+                return UnitResult.INSTANCE;
+            case 6:
+                String str = (String) obj;
+                Checks.checkNotNullParameter("key", str);
+                DeepLink deepLink = (DeepLink) this.captured;
+                ArrayList pathArgs = deepLink.pathArgs;
+                Iterable queryParams = (Iterable) ((Map) deepLink.queryArgs.getValue()).values();
+                ArrayList queryArgNames = new ArrayList<>();
+                for (QueryParam param : (Iterable<QueryParam>) queryParams) {
+                    CollectionUtils.addAll(queryArgNames, param.arguments);
+                }
+                // Returns true only when the key names no path, query or fragment argument. For
+                // example, with path args [id] and query args [page], "id" gives false and "sort"
+                // gives true.
+                return !ListUtils.plus(ListUtils.plus(pathArgs, queryArgNames), (Iterable) (List) deepLink.fragmentArgs.getValue()).contains(str);
+            default:
+                BackStackEntry entry = (BackStackEntry) obj;
+                Checks.checkNotNullParameter("entry", entry);
+                return new EntryObserver((DestinationNavigator) this.captured, entry);
+        }
+    }
+
+    public DispatchLambda(int i, Object obj) {
+        // Arity 1 because every body takes exactly one argument.
+        super(1);
+        this.variant = i;
+        this.captured = obj;
+    }
+}

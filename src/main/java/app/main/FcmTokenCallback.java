@@ -1,0 +1,74 @@
+package app.main;
+
+import android.util.Log;
+
+import appcore.AppCore;
+
+import com.briverix.bluecolibri.MainActivity;
+import com.briverix.bluecolibri.preferences.Preferences;
+
+import runtime.Checks;
+
+import tasks.CompleteListener;
+import tasks.FailureListener;
+import tasks.TaskImpl;
+
+/**
+ * The same object serves as both the failure listener and the completion listener.
+ */
+public final class FcmTokenCallback implements FailureListener, CompleteListener {
+    public final MainActivity activity;
+
+    @Override
+    public void onFailure(Exception exc) {
+        int i = MainActivity.DEFAULT_FLAG;
+        MainActivity mainActivity = this.activity;
+        Checks.checkNotNullParameter("this$0", mainActivity);
+        // Only logs; nothing is stored and the call is not retried.
+        Log.w(mainActivity.tag, "getDynamicLink:onFailure", exc);
+    }
+
+    @Override
+    public void onComplete(TaskImpl task) {
+        int i = MainActivity.DEFAULT_FLAG;
+        MainActivity mainActivity = this.activity;
+        Checks.checkNotNullParameter("this$0", mainActivity);
+        Checks.checkNotNullParameter("task", task);
+        // A failed fetch leaves both stored values unchanged.
+        if (!task.isSuccessful()) {
+            Log.w("TOKEN_FAILED", "Fetching FCM registration token failed", task.getException());
+            return;
+        }
+        String str = (String) task.getResult();
+        Preferences preferences = mainActivity.preferences;
+        if (preferences != null) {
+            // A null token removes the key instead of storing a value. apply updates memory at
+            // once and writes to disk later.
+            preferences.sharedPreferences.edit().putString("key.pushToken", str).apply();
+            Preferences preferences2 = mainActivity.preferences;
+            if (preferences2 != null) {
+                AppCore app = AppCore.getInstance();
+                app.checkNotDeleted();
+                // The project id is stored next to the token so both describe the same
+                // registration. checkNotDeleted runs before any option is read.
+                String projectId = app.options.projectId;
+                preferences2.sharedPreferences.edit().putString("key.projectId", projectId).apply();
+                if (str != null) {
+                    // Only the arrival is logged; the token value never goes to the log.
+                    Log.d("TOKEN", "Push token received");
+                }
+                return;
+            }
+            // An unset preferences field is a fatal state; the helper throws, so the following
+            // throw is never reached.
+            Checks.throwUninitializedProperty("preferences");
+            throw null;
+        }
+        Checks.throwUninitializedProperty("preferences");
+        throw null;
+    }
+
+    public FcmTokenCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

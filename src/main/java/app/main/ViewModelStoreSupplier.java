@@ -1,0 +1,24 @@
+package app.main;
+
+import androidx.lifecycle.z_2;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+public final class ViewModelStoreSupplier extends LambdaBase implements NoArgFunction {
+    /**
+     * Shared instance. The arity is 0 because invoke takes no arguments.
+     */
+    public static final ViewModelStoreSupplier instance = new ViewModelStoreSupplier(0);
+
+    public ViewModelStoreSupplier(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every call builds a new object, so any reuse must come from the caller.
+        return new z_2();
+    }
+}

@@ -1,0 +1,29 @@
+package app.sync;
+
+public final class ListenerHolder {
+
+    public Listener listener;
+    public boolean busy;
+    public boolean ready;
+
+    public final void setListener(Listener listener) {
+        synchronized (this) {
+            while (this.busy) {
+                try {
+                    wait();
+                } catch (InterruptedException unused) {
+                }
+            }
+            Listener l = this.listener;
+            if (l == listener) {
+                return;
+            }
+            this.listener = listener;
+            if (!this.ready) {
+                return;
+            }
+        }
+        // Notified outside the lock.
+        listener.onCancel();
+    }
+}

@@ -1,0 +1,38 @@
+package app.sync;
+
+import app.continuation.Continuation;
+import app.coroutines.ResumableContinuation;
+
+import android.os.OutcomeReceiver;
+
+import app.results.Results;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class OutcomeContinuation extends AtomicBoolean implements OutcomeReceiver {
+    public final Continuation continuation;
+
+    public OutcomeContinuation(ResumableContinuation continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        if (this.compareAndSet(false, true)) {
+            continuation.resumeWith(Results.createFailure(th));
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        if (this.compareAndSet(false, true)) {
+            continuation.resumeWith(obj);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + this.get() + ')';
+    }
+}

@@ -1,0 +1,134 @@
+package app.webview;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.webkit.WebView;
+
+import app.callbacks.TokenResultCallback;
+import app.security.SecurePreferences;
+import app.tasks.GetCredentialsTask;
+
+import com.briverix.bluecolibri.network.ApiClient;
+import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+// --- Javascript Auth Bridge (communication between webapp and this app) ---
+public final class AuthBridge extends Lambda implements Function2<String, String, Unit> {
+    public final WebViewFragment fragment;
+    public final WebView webView;
+
+    public AuthBridge(WebViewFragment fragment, WebView webView) {
+        super(2);
+        this.fragment = fragment;
+        this.webView = webView;
+    }
+
+    @Override
+    public Unit invoke(String key, String data) {
+        WebViewFragment fragment = this.fragment;
+        SharedPreferences.Editor edit;
+
+        Intrinsics.checkNotNullParameter(data, "data");
+
+        if (Intrinsics.areEqual(key, "auth")) {
+            if (fragment.getPreferences2().sharedPreferences.getString("key.pushToken", null) != null &&
+                    fragment.getPreferences2().baseUrl() != null &&
+                    fragment.getPreferences2().sharedPreferences.getString("key.projectId", null) != null) {
+                fragment.accessToken =
+                        StringsKt.replace(data, "\"", "", false);
+                SharedPreferences.Editor editor = fragment.editor;
+                if (editor != null) {
+                    editor.putString(fragment.accessTokenKey, fragment.accessToken);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
+                    throw null;
+                }
+                ApiClient apiClient = fragment.api;
+                if (apiClient != null) {
+                    String string = Intrinsics.stringPlus("Bearer ", data);
+                    String string2 = fragment.getPreferences2().sharedPreferences.getString("key.pushToken", null);
+                    Intrinsics.checkNotNull(string2);
+                    String string3 = fragment.getPreferences2().sharedPreferences.getString("key.projectId", null);
+                    Intrinsics.checkNotNull(string3);
+                    apiClient.sendToken(string, string2, string3)
+                            .f(new TokenResultCallback(2));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("api");
+                    throw null;
+                }
+            }
+        } else if (Intrinsics.areEqual(key, "version")) {
+            ApiClient apiClient2 = fragment.api;
+            if (apiClient2 != null) {
+                apiClient2.getVersion()
+                        .f(new WebViewCallback(data, fragment));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("api");
+                throw null;
+            }
+        } else if (Intrinsics.areEqual(key, "storeUsername")) {
+            // Store credentials encrypted
+            Log.e("AUTH", "STOREUSERNAME");
+            try {
+                SharedPreferences securePrefs_3 = SecurePreferences.open(fragment.requireContext());
+                if (securePrefs_3 != null) {
+                    edit = securePrefs_3.edit();
+                    edit.putString("username", data);
+                    edit.apply();
+                    fragment.getFirebaseAnalytics().logEvent(null, "bc_storeusername");
+                } else {
+                    fragment.getFirebaseAnalytics().logEvent(null, "bc_storeusername_esp_null");
+                }
+            } catch (Exception e) {
+                fragment.showError(e);
+            }
+        } else if (Intrinsics.areEqual(key, "storePassword")) {
+            Log.e("AUTH", "STOREPASSWORD");
+            try {
+                SharedPreferences securePrefs_4 = SecurePreferences.open(
+                        fragment.requireContext()
+                );
+                if (securePrefs_4 != null) {
+                    edit = securePrefs_4.edit();
+                    edit.putString("password", data);
+                    edit.apply();
+                    fragment.getFirebaseAnalytics().logEvent(null, "bc_storepassword");
+                } else {
+                    fragment.getFirebaseAnalytics().logEvent(null, "bc_storepassword_esp_null");
+                }
+            } catch (Exception e) {
+                fragment.showError(e);
+            }
+        } else if (Intrinsics.areEqual(key, "getCredentials")) {
+            Log.e("AUTH", "GETCREDENTIALS");
+            try {
+                webView.post(new GetCredentialsTask(fragment, 5, webView));
+            } catch (Exception e) {
+                fragment.showError(e);
+            }
+        } else if (Intrinsics.areEqual(key, "clearCredentials")) {
+            Log.e("AUTH", "CLEARCREDENTIALS");
+            try {
+                SharedPreferences securePrefs_6 = SecurePreferences.open(
+                        fragment.requireContext()
+                );
+                if (securePrefs_6 != null) {
+                    edit = securePrefs_6.edit();
+                    edit.clear();
+                    edit.apply();
+                    fragment.getFirebaseAnalytics().logEvent(null, "bc_clearcredentials");
+                } else {
+                    fragment.getFirebaseAnalytics().logEvent(null, "bc_clearcredentials_esp_null");
+                }
+            } catch (Exception e) {
+                fragment.showError(e);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

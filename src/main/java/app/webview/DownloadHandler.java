@@ -1,0 +1,121 @@
+package app.webview;
+
+import Z3.T_2;
+import Z3.c0_2;
+import Z3.u_2;
+import Z3.w_2;
+
+import android.os.Build;
+import android.os.Environment;
+import android.util.Base64;
+import android.webkit.MimeTypeMap;
+import android.webkit.URLUtil;
+import android.webkit.WebResourceRequest;
+import android.widget.Toast;
+
+import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+
+import e4.t_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+// --- Download bridge: saves base64 encoded files from the WebView ---
+public final class DownloadHandler extends Lambda implements Function2 {
+    public final int caseId;
+    public final Object owner;
+
+    public DownloadHandler(int caseId, Object owner) {
+        super(2);
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object base64Data, Object mimeType) {
+        if (this.caseId != 0) {
+            // Counts matching context elements and rejects emissions from another coroutine
+            int count = ((Number) base64Data).intValue();
+            H3.g_2 element = (H3.g_2) mimeType;
+            H3.h key = element.getKey();
+            H3.g_2 collectElement = ((d4.h) this.owner).r.u(key);
+            if (key == u_2.o) {
+                T_2 collectJob = (T_2) collectElement;
+                T_2 emissionJob = (T_2) element;
+                // Walk up through scope coroutines until the collector's job or another job is reached
+                while (true) {
+                    T_2 parentJob = null;
+                    if (emissionJob == null) {
+                        break;
+                    }
+                    if (emissionJob == collectJob || !(emissionJob instanceof t_2)) {
+                        break;
+                    }
+                    c0_2 jobSupport = (c0_2) emissionJob;
+                    Z3.i parentHandle = (Z3.i) c0_2.o_2.get(jobSupport);
+                    if (parentHandle != null) {
+                        parentJob = parentHandle.getParent();
+                    }
+                    emissionJob = parentJob;
+                }
+                if (emissionJob != collectJob) {
+                    throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                            + emissionJob + ", expected child of " + collectJob
+                            + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                            .toString());
+                }
+                return collectJob != null ? count + 1 : count;
+            }
+            return element != collectElement ? Integer.MIN_VALUE : count + 1;
+        }
+
+
+        WebViewFragment fragment = (WebViewFragment) this.owner;
+            String base64String = (String) base64Data;
+            String fileType = (String) mimeType;
+            Intrinsics.checkNotNullParameter(base64String, "base64Data");
+            Intrinsics.checkNotNullParameter(fileType, "mimeType");
+        // Save download to Downloads folder
+            fragment.requireActivity().runOnUiThread(new DispatchTask(0, fragment));
+            MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
+            String fileExtension = mimeTypeMap.getExtensionFromMimeType(fileType);
+            String base64Payload = StringsKt.replaceFirst(
+                base64String,
+                    "data:" + fileType + ";base64,",
+                "",
+                false
+            );
+            WebResourceRequest request = fragment.lastRequest;
+            String url = String.valueOf(request != null ? request.getUrl() : null);
+            String oldstr = fragment.lastUrl;
+            String fileName = URLUtil.guessFileName(url, oldstr, fileType);
+            byte[] decodedBytes = Base64.decode(base64Payload, 0);
+            Intrinsics.checkNotNullExpressionValue(decodedBytes, "decode(...)");
+            try {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    w_2.m(new SaveBlobCoroutine(fragment, fileName, decodedBytes, mimeTypeMap, fileExtension, null));
+                } else {
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/" + fileName);
+                    file.createNewFile();
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    fileOutputStream.write(decodedBytes);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    if (file.exists()) {
+                        String str2 = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
+                        fragment.openFile(null, file, str2 == null ? "" : str2);
+                        Toast.makeText(fragment.getContext(), (CharSequence) fragment.getString(2131820623), 1).show();
+                    }
+                }
+            } catch (Exception e) {
+                fragment.showError(e);
+            }
+            return Unit.INSTANCE;
+    }
+}

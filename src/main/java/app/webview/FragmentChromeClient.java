@@ -1,0 +1,107 @@
+package app.webview;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.databinding.WebViewBinding;
+
+import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// --- WebView Chrome Client ---
+public final class FragmentChromeClient extends WebChromeClient {
+    public final WebViewFragment fragment;
+
+    public FragmentChromeClient(WebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
+
+        if (!(view instanceof FrameLayout)) {
+            return;
+        }
+        fragment.getClass();
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // Setup fullscreen
+        fragment.fullscreenView = view;
+        WebViewBinding binding = fragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((FrameLayout) binding.fullscreenContainer).addView(view);
+        WebViewBinding binding2 = fragment.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((FrameLayout) binding2.fullscreenContainer).setVisibility(View.VISIBLE);
+        WebViewBinding binding3 = fragment.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((LinearLayout) binding3.contentLayout).setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void onHideCustomView() {
+        super.onHideCustomView();
+
+        // Cleanup fullscreen
+        WebViewBinding binding = fragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View view = fragment.fullscreenView;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
+            throw null;
+        }
+        ((FrameLayout) binding.fullscreenContainer).removeView(view);
+        WebViewBinding binding2 = fragment.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((FrameLayout) binding2.fullscreenContainer).setVisibility(View.GONE);
+        WebViewBinding binding3 = fragment.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((LinearLayout) binding3.contentLayout).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
+        // Launch chooser
+        fragment.filePathCallback = valueCallback;
+        boolean z = fileChooserParams != null && fileChooserParams.getMode() == 1;
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("image/*");
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", z);
+        ActivityResultLauncher<Intent> fileChooserLauncher = fragment.fileChooserLauncher;
+        if (fileChooserLauncher != null) {
+            fileChooserLauncher.launch(intent);
+            return true;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("fileChooserLauncher");
+        throw null;
+    }
+}

@@ -1,0 +1,85 @@
+package app.webview;
+
+import app.continuation.Continuation;
+import app.lambdas.SuspendLambda;
+import app.functions.Function2;
+import app.coroutines.CoroutineScope;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+
+import app.closing.Closeables;
+import app.results.Results;
+import app.unit.Unit;
+
+public final class ResolveFilePathCoroutine extends SuspendLambda implements Function2 {
+    public final WebViewFragment fragment;
+    public final Uri uri;
+    public final Context context;
+
+    public ResolveFilePathCoroutine(Continuation continuation, Context context, Uri uri, WebViewFragment webViewFragment) {
+        super(2, continuation);
+        this.fragment = webViewFragment;
+        this.uri = uri;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ResolveFilePathCoroutine(continuation, this.context, this.uri, this.fragment);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResolveFilePathCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            Results.throwOnFailure(obj);
+
+            Uri uri = this.uri;
+            String segment = uri.getLastPathSegment();
+            Uri dataOut = null;
+            if (segment != null) {
+                Uri uri2 = MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri), Long.parseLong(segment));
+                dataOut = MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri), Long.parseLong(segment));
+            }
+            Uri uriLet = dataOut;
+            if (uriLet != null) {
+                Cursor query = this.context.getContentResolver().query(uriLet, new String[]{"_id", "_display_name", "_size", "media_type", "mime_type", "_data"}, null, null, null);
+                if (query != null) {
+                    String string;
+                    try {
+                        if (!query.moveToFirst()) {
+                            throw new Exception("Uri " + uri + " could not be found");
+                        }
+                        string = query.getString(query.getColumnIndexOrThrow("_data"));
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            Closeables.closeFinally(query, th);
+                        }
+                    }
+                    Closeables.closeFinally(query, null);
+                    return string;
+                }
+            }
+            throw new Exception("Uri " + uri + " could not be found");
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

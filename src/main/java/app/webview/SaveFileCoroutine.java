@@ -1,0 +1,44 @@
+package app.webview;
+
+import app.continuation.Continuation;
+import app.lambdas.SuspendLambda;
+import app.functions.Function2;
+import app.coroutines.CoroutineScope;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+
+import app.results.Results;
+import app.unit.Unit;
+
+public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Uri uri;
+    public final String displayName;
+
+    public SaveFileCoroutine(Context context, Uri uri, String str, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.uri = uri;
+        this.displayName = str;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SaveFileCoroutine(this.context, this.uri, this.displayName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveFileCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", this.displayName);
+        return this.context.getContentResolver().insert(this.uri, contentValues);
+    }
+}

@@ -1,0 +1,126 @@
+package app.webview
+
+import android.app.DownloadManager
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.view.View
+import android.view.WindowManager
+import android.webkit.DownloadListener
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import com.briverix.bluecolibri.ui.webview.WebViewFragment
+import java.io.File
+import java.net.URLDecoder
+import java.util.Collections
+import java.util.LinkedHashMap
+
+class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadListener {
+
+    override fun onDownloadStart(
+        url: String?,
+        userAgent: String?,
+        contentDisposition: String?,
+        mimetype: String?,
+        contentLength: Long
+    ) {
+        if (url!!.startsWith("blob:")) {
+            mimetype!!
+            if (fragment.lastRequest != null) {
+                // Fetch the page of the last request again with its authorization header
+                val client = j4.v_2()
+                val tags = LinkedHashMap<Class<*>, Any>()
+                val namesAndValues = ArrayList<String>(20)
+                var newUrl = fragment.lastRequest?.url.toString()
+                if (newUrl.startsWith("ws:", ignoreCase = true)) {
+                    newUrl = "http:" + newUrl.substring(3)
+                } else if (newUrl.startsWith("wss:", ignoreCase = true)) {
+                    newUrl = "https:" + newUrl.substring(4)
+                }
+                val urlBuilder = j4.o()
+                urlBuilder.d(null, newUrl)
+                val httpUrl = urlBuilder.a()
+                val authorization = fragment.lastRequest!!.requestHeaders["Authorization"].toString()
+                r4.d_2.d("Authorization")
+                r4.d_2.g(authorization, "Authorization")
+                namesAndValues.add("Authorization")
+                namesAndValues.add(authorization.trim())
+                val headers = j4.n_2(namesAndValues.toTypedArray())
+                val requestTags: Map<Class<*>, Any> = if (tags.isEmpty()) {
+                    emptyMap()
+                } else {
+                    Collections.unmodifiableMap(LinkedHashMap(tags))
+                }
+                val request = B2.y_2(httpUrl, "GET", headers, null, requestTags)
+                n4.j_2(client, request).e(WebViewCallback(fragment, mimetype))
+            }
+        } else {
+            mimetype!!
+            contentDisposition!!
+            try {
+                if (url.isEmpty()) {
+                    return
+                }
+                val request = DownloadManager.Request(Uri.parse(url))
+
+                fragment.isFirstLoad=false
+
+                if (url.contains("&download=true")) {
+                    fragment.isFirstLoad=true
+                }
+                if (mimetype != "application/pdf" && fragment.isFirstLoad==false) {
+                    try {
+                        fragment.binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
+                    } catch (e: Exception) {
+                        fragment.showError(e)
+                    }
+
+                    return
+                } else {
+                    if (Build.VERSION.SDK_INT >= 34 && fragment.R().applicationInfo.targetSdkVersion >= 34) {
+                        fragment.R().registerReceiver(this.fragment.onBackCallback, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2)
+                    } else {
+                        fragment.R().registerReceiver(this.fragment.onBackCallback, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+                    }
+                    var filename: String
+                    if (contentDisposition.indexOf("''") == -1) {
+                        val index = url.lastIndexOf('/')
+                        filename = url.substring(index + 1, url.length)
+                    } else {
+                        filename = contentDisposition.substring(contentDisposition.indexOf("''") + 2)
+                        filename = URLDecoder.decode(filename, "UTF-8")
+                        filename = filename.replace("/", "_")
+                    }
+                    // Remove an earlier download with the same name
+                    try {
+                        val path = File(Environment.getExternalStorageDirectory().toString(), "" + File.separator + Environment.DIRECTORY_DOWNLOADS)
+                        val returnFile = File(path, "/$filename")
+                        if (returnFile.exists()) {
+                            val fileUri = FileProvider.d(fragment.R(), returnFile)
+                            fragment.R().contentResolver.delete(fileUri, null, null)
+                        }
+                    } catch (e: Exception) {
+                        fragment.showError(e)
+                    }
+
+                    request.allowScanningByMediaScanner()
+                    request.setTitle(filename)
+                    request.setMimeType(mimetype)
+                    request.setNotificationVisibility(1)
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
+                    request.addRequestHeader("Cookie", "accessToken=" + fragment.accessToken)
+                    val manager = fragment.S().getSystemService("download") as DownloadManager
+                    manager.enqueue(request)
+                    Toast.makeText(fragment.S(), 2131820758, Toast.LENGTH_SHORT).show()
+                    fragment.R().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    fragment.binding.progressContainer.visibility = View.VISIBLE
+                    return
+                }
+            } catch (e: Exception) {
+                fragment.hideProgressBar()
+                fragment.showError(e)
+            }
+        }
+    }
+}

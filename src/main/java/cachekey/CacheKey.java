@@ -1,0 +1,47 @@
+package cachekey;
+
+import com.google.android.gms.internal.measurement.T1_2;
+
+import install.InstallConfig;
+
+import common.Equality;
+
+import java.util.Arrays;
+
+public final class CacheKey {
+
+    public final T1_2 sourceKey;
+    public final InstallConfig cacheConfig;
+    public final String tag;
+    public final int hash;
+
+    public CacheKey(T1_2 sourceKey, InstallConfig cacheConfig, String tag) {
+        this.sourceKey = sourceKey;
+        this.cacheConfig = cacheConfig;
+        this.tag = tag;
+        // Hashed once from the same three fields equals compares, so equal keys share a hash. The
+        // fields are final, so it stays valid.
+        this.hash = Arrays.hashCode(new Object[]{sourceKey, cacheConfig, tag});
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj == this) {
+            return true;
+        }
+        // The class is final, so instanceof matches only CacheKey.
+        if (!(obj instanceof CacheKey)) {
+            return false;
+        }
+        CacheKey cacheKey = (CacheKey) obj;
+        return Equality.equal(this.sourceKey, cacheKey.sourceKey) && Equality.equal(this.cacheConfig, cacheKey.cacheConfig) && Equality.equal(this.tag, cacheKey.tag);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.hash;
+    }
+}

@@ -1,0 +1,36 @@
+package com.briverix.bluecolibri.di;
+
+import checks.ProvisionChecks;
+
+import com.briverix.bluecolibri.ColibriApplication;
+
+import factory.InstanceFactory;
+
+/**
+ * Returns the application held by the module, the same instance on every get.
+ */
+public final class AppModule_ProvideApplicationFactory implements InstanceFactory {
+
+    private final AppModule module;
+
+    public AppModule_ProvideApplicationFactory(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    public static AppModule_ProvideApplicationFactory create(
+            AppModule appModule) {
+        return new AppModule_ProvideApplicationFactory(appModule);
+    }
+
+    public static ColibriApplication provideApplication(AppModule appModule) {
+        ColibriApplication application = appModule.provideApplication();
+        // The module's application passes through checkProvided before it is returned.
+        ProvisionChecks.checkProvided(application);
+        return application;
+    }
+
+    @Override
+    public ColibriApplication get() {
+        return provideApplication(this.module);
+    }
+}

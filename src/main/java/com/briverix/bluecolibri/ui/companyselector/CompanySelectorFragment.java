@@ -1,0 +1,117 @@
+package com.briverix.bluecolibri.ui.companyselector;
+
+import kotlin.LazyKt;
+
+import databinding.CompanySelectorBinding;
+
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.factories.CompanySelectorViewModel;
+import factories.EndpointState;
+import app.factories.FactoryLambda;
+import app.factories.ObserverWrapper;
+import app.main.BaseViewModelFragment;
+import app.main.DispatchLambda;
+
+import com.briverix.bluecolibri.R;
+import com.briverix.bluecolibri.preferences.Preferences;
+
+import callbacks.Callback;
+
+import r4.l_2;
+
+public final class CompanySelectorFragment extends BaseViewModelFragment {
+
+    public Preferences preferences;
+    /**
+     * Created on the first getValue() and reused, so every use below shares one view model.
+     */
+    public final Lazy viewModel = LazyKt.lazy(new FactoryLambda(0, this));
+    public CompanySelectorBinding binding;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A saved endpoint leads to l_2.r(this).h(); with none, onCreate does nothing more. A
+        // preferences field that was never set throws instead.
+        Preferences xPreferences = this.preferences;
+        if (xPreferences != null) {
+            if (xPreferences.getSavedEndpoint() != null) {
+                l_2.r(this).h();
+                return;
+            }
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("preferences");
+        // Never reached; the call above always throws.
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToParent is false because the fragment adds the returned root to the container
+        // itself.
+        ViewDataBinding dbind1 = DataBindingUtil.inflate(layoutInflater, R.layout.company_selector, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(dbind1, "inflate(...)");
+        CompanySelectorBinding castBind = (CompanySelectorBinding) dbind1;
+        this.binding = castBind;
+        View rootView = castBind.getRoot();
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        CompanySelectorBinding companySelectorBinding = this.binding;
+        if (companySelectorBinding != null) {
+            // Ties data-binding updates to the view's lifecycle, not the fragment's, so they stop
+            // when the view is destroyed.
+            companySelectorBinding.setLifecycleOwner(getViewLifecycleOwner());
+            CompanySelectorBinding companySelectorBinding2 = this.binding;
+            if (companySelectorBinding2 != null) {
+                companySelectorBinding2.setViewModel((CompanySelectorViewModel) this.viewModel.getValue());
+                // Recreated each time the view is created; the field keeps only the latest dialog.
+                ProgressDialog progressDialog2 = new ProgressDialog(requireContext());
+                progressDialog2.setMessage(getString(R.string.loading));
+                this.progressDialog = progressDialog2;
+                ((CompanySelectorViewModel) this.viewModel.getValue()).endpointState.observe(getViewLifecycleOwner(), new ObserverWrapper(
+                        new DispatchLambda(2, this), 0));
+                CompanySelectorBinding companySelectorBinding3 = this.binding;
+                if (companySelectorBinding3 != null) {
+                    // 8 is View.GONE, so the bar starts hidden.
+                    companySelectorBinding3.progressBar.setVisibility(8);
+                    // The company id is fixed; its base endpoint is requested right away.
+                    CompanySelectorViewModel companySelectorViewModel = (CompanySelectorViewModel) this.viewModel.getValue();
+                    companySelectorViewModel.companyId = "mcconnect";
+                    CompanySelectorViewModel companySelectorViewModel2 = (CompanySelectorViewModel) this.viewModel.getValue();
+                    // Order matters: the observer is attached above before the request is
+                    // enqueued, so any state the callback produces reaches it.
+                    companySelectorViewModel2.endpointState.e(EndpointState.INSTANCE);
+                    companySelectorViewModel2.colibriApi.getBaseEndpoint(companySelectorViewModel2.companyId)
+                            .enqueue(new Callback(8, companySelectorViewModel2));
+                    return;
+                }
+            }
+            // binding is set only in onCreateView; reaching here means the view was never
+            // inflated.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}
