@@ -74,7 +74,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     newOwner.a0.a(onBackPressedCallback)
                 }
                 val viewModelStore = fragment.g()
-                if (!navController.o_2.equals(m1.f_2.m(viewModelStore))) {
+                if (navController.o_2 != m1.f_2.m(viewModelStore)) {
                     if (navController.g.isNotEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }

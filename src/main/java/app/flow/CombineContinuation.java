@@ -1,12 +1,12 @@
 package app.flow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.SuspendMarkers;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 public final class CombineContinuation extends ContinuationImpl {
 

@@ -2,9 +2,9 @@ package app.flow;
 
 import com.google.android.gms.internal.measurement.T1_2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StateFlowContinuation extends ContinuationImpl {
 

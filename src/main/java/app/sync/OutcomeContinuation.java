@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ResumableContinuation;
 
 import android.os.OutcomeReceiver;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 // --- Javascript Auth Bridge (communication between webapp and this app) ---
-public final class AuthBridge extends Lambda implements Function2<String, String, Unit> {
+public final class AuthBridge extends Lambda<Unit> implements Function2<String, String, Unit>, WebEventHandler {
     public final WebViewFragment fragment;
     public final WebView webView;
 
@@ -48,7 +48,7 @@ public final class AuthBridge extends Lambda implements Function2<String, String
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
-                ApiClient apiClient = fragment.api;
+                ApiClient apiClient = fragment.apiClient;
                 if (apiClient != null) {
                     String string = Intrinsics.stringPlus("Bearer ", data);
                     String string2 = fragment.getPreferences2().sharedPreferences.getString("key.pushToken", null);
@@ -56,17 +56,17 @@ public final class AuthBridge extends Lambda implements Function2<String, String
                     String string3 = fragment.getPreferences2().sharedPreferences.getString("key.projectId", null);
                     Intrinsics.checkNotNull(string3);
                     apiClient.sendToken(string, string2, string3)
-                            .f(new TokenResultCallback(2));
+                            .enqueue(new TokenResultCallback(2));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("api");
                     throw null;
                 }
             }
         } else if (Intrinsics.areEqual(key, "version")) {
-            ApiClient apiClient2 = fragment.api;
+            ApiClient apiClient2 = fragment.apiClient;
             if (apiClient2 != null) {
                 apiClient2.getVersion()
-                        .f(new WebViewCallback(data, fragment));
+                        .enqueue(new WebViewCallback(data, fragment));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 throw null;

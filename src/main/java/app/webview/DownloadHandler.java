@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 // --- Download bridge: saves base64 encoded files from the WebView ---
-public final class DownloadHandler extends Lambda implements Function2 {
+public final class DownloadHandler extends Lambda implements Function2, BlobDataHandler {
     public final int caseId;
     public final Object owner;
 

@@ -1,7 +1,7 @@
 package app.webview;
 
-import app.continuation.Continuation;
-import app.lambdas.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 

@@ -40,10 +40,10 @@ public final class FragmentWebViewClient extends WebViewClient {
                         .getString("key.frontendVersion",
                                 (String) null) == null) {
             // Request frontend version
-            ApiClient apiClient = fragment.api;
+            ApiClient apiClient = fragment.apiClient;
             if (apiClient != null) {
                 apiClient.getVersion()
-                        .f(new WebViewCallback((String) null, fragment));
+                        .enqueue(new WebViewCallback((String) null, fragment));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 throw null;

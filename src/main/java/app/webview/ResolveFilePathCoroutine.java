@@ -1,9 +1,9 @@
 package app.webview;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.lambdas.SuspendLambda;
-import app.functions.Function2;
-import app.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -14,7 +14,7 @@ import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
 import app.closing.Closeables;
 import app.results.Results;
-import app.unit.Unit;
+import kotlin.Unit;
 
 public final class ResolveFilePathCoroutine extends SuspendLambda implements Function2 {
     public final WebViewFragment fragment;

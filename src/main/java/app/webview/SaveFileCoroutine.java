@@ -1,16 +1,16 @@
 package app.webview;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.lambdas.SuspendLambda;
-import app.functions.Function2;
-import app.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 
 import app.results.Results;
-import app.unit.Unit;
+import kotlin.Unit;
 
 public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
     public final Context context;

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.webkit.JavascriptInterface;
 

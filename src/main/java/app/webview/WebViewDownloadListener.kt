@@ -79,9 +79,9 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     return
                 } else {
                     if (Build.VERSION.SDK_INT >= 34 && fragment.R().applicationInfo.targetSdkVersion >= 34) {
-                        fragment.R().registerReceiver(this.fragment.onBackCallback, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2)
+                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2)
                     } else {
-                        fragment.R().registerReceiver(this.fragment.onBackCallback, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
                     }
                     var filename: String
                     if (contentDisposition.indexOf("''") == -1) {

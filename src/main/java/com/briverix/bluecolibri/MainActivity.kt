@@ -61,7 +61,7 @@ class MainActivity : i(), e_2 {
     }
     @Inject lateinit var preferences: Preferences
 
-    val TAG = "MainActivity"
+    @JvmField val tag = "MainActivity"
 
     val REQUEST_CODE = 1
 
@@ -144,7 +144,7 @@ class MainActivity : i(), e_2 {
 
         if (myDynLink != null) {
             val valor = myDynLink.toString()
-            (SharedViewModelStore.linkLiveData.value as z_2).e(valor)
+            (SharedViewModelStore.storeFactory.value as z_2).e(valor)
         }
 
         val client = synchronized(S2.a_2::class.java) {
@@ -267,7 +267,7 @@ class MainActivity : i(), e_2 {
 
             if (i.extras?.get("link_url") != null) {
                 val link = i.extras?.get("link_url").toString()
-                val vm = SharedViewModelStore.linkLiveData.value as  z_2
+                val vm = SharedViewModelStore.storeFactory.value as  z_2
                 vm.e(link)
 
             }

@@ -136,7 +136,7 @@ public final class AppModule {
     Intrinsics.checkParameter("client", client);
     Intrinsics.checkParameter("gson", gson);
     WebViewBinding builder = new WebViewBinding(23);
-    builder.setBaseUrl("https://lookup.example/api/");
+    builder.setBaseUrl(System.getProperty("colibri.lookupUrl", "https://lookup.example/api/"));
     builder.client = client;
     JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
     ((ArrayList) builder.converterFactories).add(converterFactory);

@@ -20,7 +20,7 @@ public final class ViewModelFactory_Factory implements Factory {
     }
 
     public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider> map) {
-        return new ViewModelFactory(map);
+        return new ViewModelFactory((Map) map);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment adds the returned root to the container
         // itself.
-        ViewDataBinding dbind1 = DataBindingUtil.inflate(layoutInflater, R.layout.company_selector, viewGroup, false);
+        ViewDataBinding dbind1 = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_company_selector, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(dbind1, "inflate(...)");
         CompanySelectorBinding castBind = (CompanySelectorBinding) dbind1;
         this.binding = castBind;

@@ -22,7 +22,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.activity.result.ActivityResult
+import activityresult.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
@@ -41,6 +41,7 @@ import app.main.SharedViewModelStore
 import app.webview.AuthBridge
 import app.webview.DownloadHandler
 import app.webview.DownloadMenuListener
+import app.webview.FragmentContinuation
 import app.webview.FragmentChromeClient
 import app.webview.FragmentWebViewClient
 import app.webview.NavigationHandler
@@ -56,26 +57,29 @@ class WebViewFragment : BaseViewModelFragment() {
     @Inject
     lateinit var apiClient: ApiClient
 
-    private lateinit var binding: WebViewBinding
+    fun getPreferences2(): Preferences = preferences
+
+    lateinit var binding: WebViewBinding
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private lateinit var sharedPref: SharedPreferences
-    private lateinit var editor: SharedPreferences.Editor
+    lateinit var editor: SharedPreferences.Editor
     private var isLoggedIn = false
     var rootView: View? = null
-    private lateinit var fileChooserLauncher: ActivityResultLauncher<Intent>
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var fullscreenView: View? = null
+    lateinit var fileChooserLauncher: ActivityResultLauncher<Intent>
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private val accesTokenKey = "AccesToken"
+    @JvmField val accessTokenKey = "AccesToken"
     private val loggedInKey = "LoggedIn"
 
-    var accessToken = ""
-    var lastUrl = ""
-    var lastUpdateTime: Long = 0
-    var retryCount = 0
+    @JvmField var accessToken = ""
+    @JvmField var lastUrl = ""
+    @JvmField var lastUpdateTime: Long = 0
+    @JvmField var retryCount = 0
     var isFirstLoad = false
-    var lastRequest: WebResourceRequest? = null
+    @JvmField var lastRequest: WebResourceRequest? = null
 
     val receiver = SwitchingReceiver(0, this)
 
@@ -154,7 +158,7 @@ class WebViewFragment : BaseViewModelFragment() {
         editor = sharedPref.edit()
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
-        sharedPref.getString(accesTokenKey, null)
+        sharedPref.getString(accessTokenKey, null)
         // This flag gates the cookie hand-off at the end of this method, so the hand-off runs once
         // per stored flag.
         isLoggedIn = sharedPref.getBoolean(loggedInKey, false)
@@ -190,7 +194,7 @@ class WebViewFragment : BaseViewModelFragment() {
         // Page state shared with the WebViewClient
         var pageState = false
         // pageState is passed by value, so reassigning this local later does not reach the client.
-        binding.webView.webViewClient = FragmentWebViewClient(this, pageState)
+        binding.webView.webViewClient = FragmentWebViewClient(this, kotlin.jvm.internal.Ref.BooleanRef().also { it.element = pageState })
 
 
         val authBridge = AuthBridge(this, binding.webView)
@@ -205,9 +209,9 @@ class WebViewFragment : BaseViewModelFragment() {
 
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
         // updates stop with the binding.
-        SharedViewModelStore.config.observe(
+        (SharedViewModelStore.storeFactory.value as androidx.lifecycle.z_2).observe(
             viewLifecycleOwner,
-            ObserverWrapper(NavigationHandler(this, 0, webView = binding.webView), 1)
+            ObserverWrapper(NavigationHandler(this, 0, binding.webView), 1)
         )
 
         // Nothing is loaded when no URL is stored.
@@ -365,4 +369,19 @@ class WebViewFragment : BaseViewModelFragment() {
             }
             file
         }
+
+    companion object {
+        // The static form of copyFileToUri that FragmentContinuation re-enters: given a context and a uri it starts
+        // the copy under that continuation; resumed without them, the copied file is the result it was resumed with.
+        @JvmStatic
+        fun copyFileToUri(continuation: FragmentContinuation, context: Context?, fileUri: Uri?, fragment: WebViewFragment): Any? {
+            if (context != null && fileUri != null) {
+                val copy: suspend (Context, Uri) -> Any = fragment::copyFileToUri
+                @Suppress("UNCHECKED_CAST")
+                return (copy as (Context, Uri, kotlin.coroutines.Continuation<Any>) -> Any?)(context, fileUri, continuation)
+            }
+            app.results.Results.throwOnFailure(continuation.result)
+            return continuation.result
+        }
+    }
 }

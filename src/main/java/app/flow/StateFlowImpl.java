@@ -1,0 +1,143 @@
+package app.flow;
+
+import Z3.f_2;
+
+import intrinsics.SuspendMarkers;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import slots.FlowSlot;
+import slots.SlotOwner;
+
+/** A state flow: one current value; each collector holds a StateCell and sees every new value. */
+public final class StateFlowImpl extends SlotOwner implements FlowStage {
+    private Object state;
+
+    public StateFlowImpl(Object initialValue) {
+        this.state = initialValue;
+    }
+
+    @Override
+    public synchronized Object getValue() {
+        return state;
+    }
+
+    /** Sets the value; collectors waiting for a change are woken, the others marked pending. */
+    @Override
+    public Object accept(Object value, Continuation continuation) {
+        FlowSlot[] cells;
+        synchronized (this) {
+            if (Objects.equals(state, value)) {
+                return Unit.INSTANCE;
+            }
+            state = value;
+            cells = n;
+        }
+        if (cells != null) {
+            for (FlowSlot cell : cells) {
+                if (cell != null) {
+                    makePending((StateCell) cell);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static void makePending(StateCell cell) {
+        AtomicReferenceFieldUpdater cells = StateCell.stateUpdater;
+        while (true) {
+            Object cellState = cells.get(cell);
+            if (cellState == null || cellState == FlowSupport.PENDING) {
+                return;
+            }
+            if (cellState == FlowSupport.ALLOCATED) {
+                if (cells.compareAndSet(cell, cellState, FlowSupport.PENDING)) {
+                    return;
+                }
+            } else if (cells.compareAndSet(cell, cellState, FlowSupport.ALLOCATED)) {
+                ((f_2) cellState).i(Unit.INSTANCE);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Collects: emits the current value and then each new one until the caller is cancelled. A
+     * CombineContinuation keeps its place across suspensions and re-enters here.
+     */
+    @Override
+    public Object invoke(SuspendAction collector, Continuation continuation) {
+        CombineContinuation c;
+        if (continuation instanceof CombineContinuation
+                && (((CombineContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            c = (CombineContinuation) continuation;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new CombineContinuation(this, continuation);
+        }
+        Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        try {
+            ResultKt.throwOnFailure(c.value);
+            if (c.label == 0) {
+                c.owner = this;
+                c.action = collector;
+                c.first = FlowSupport.EMPTY; // nothing emitted yet
+                c.node = (StateCell) b();
+                c.next = c.getContext().get(Job.Key);
+            }
+            boolean emitted = c.label == 1;
+            while (true) {
+                if (!emitted) {
+                    Object value = getValue();
+                    if (c.next != null) {
+                        JobKt.ensureActive(c.next);
+                    }
+                    if (c.first == FlowSupport.EMPTY || !Objects.equals(c.first, value)) {
+                        c.first = value;
+                        c.label = 1;
+                        if (c.action.accept(value, c) == suspended) {
+                            return suspended;
+                        }
+                    }
+                }
+                emitted = false;
+                // Waits unless a new value is already pending.
+                if (StateCell.stateUpdater.getAndSet(c.node, FlowSupport.ALLOCATED) != FlowSupport.PENDING) {
+                    c.label = 2;
+                    f_2 waiter = new f_2(1, IntrinsicsKt.intercepted(c));
+                    waiter.u();
+                    if (!StateCell.stateUpdater.compareAndSet(c.node, FlowSupport.ALLOCATED, waiter)) {
+                        waiter.i(Unit.INSTANCE);
+                    }
+                    if (waiter.t() == suspended) {
+                        return suspended;
+                    }
+                }
+            }
+        } catch (Throwable t) {
+            if (c.node != null) {
+                e(c.node);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+    public FlowSlot c() {
+        return new StateCell();
+    }
+
+    @Override
+    public FlowSlot[] d() {
+        return new StateCell[2];
+    }
+}

@@ -1,0 +1,45 @@
+package app.tasks;
+
+import android.content.SharedPreferences;
+import android.webkit.WebView;
+
+import app.security.SecurePreferences;
+
+import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+
+import org.json.JSONObject;
+
+/**
+ * Tasks posted to the web view, by variant; variant 5 hands the stored credentials back to the page as the
+ * detail of a "credentials" event on window.
+ */
+public final class GetCredentialsTask implements Runnable {
+    public final WebViewFragment fragment;
+    public final int variant;
+    public final WebView webView;
+
+    public GetCredentialsTask(WebViewFragment fragment, int variant, WebView webView) {
+        this.fragment = fragment;
+        this.variant = variant;
+        this.webView = webView;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            SharedPreferences securePrefs = SecurePreferences.open(fragment.requireContext());
+            if (securePrefs == null) {
+                fragment.getFirebaseAnalytics().logEvent(null, "bc_getcredentials_esp_null");
+                return;
+            }
+            JSONObject credentials = new JSONObject();
+            credentials.put("username", securePrefs.getString("username", null));
+            credentials.put("password", securePrefs.getString("password", null));
+            webView.evaluateJavascript(
+                    "window.dispatchEvent(new CustomEvent('credentials', {detail: " + credentials + "}));", null);
+            fragment.getFirebaseAnalytics().logEvent(null, "bc_getcredentials");
+        } catch (Exception e) {
+            fragment.showError(e);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package base;
+
+import android.app.Application;
+
+import A3.e_2;
+
+import com.briverix.bluecolibri.ColibriApplication;
+import com.briverix.bluecolibri.di.AppModule;
+import com.briverix.bluecolibri.di.DaggerAppComponent;
+
+import dagger.android.AndroidInjector;
+
+/** Builds the application's component on create and hands out its injector to activities and fragments. */
+public abstract class BaseApplication extends Application implements e_2 {
+
+    public AndroidInjector<Object> androidInjector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DaggerAppComponent.builder()
+                .applicationModule(new AppModule((ColibriApplication) this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public AndroidInjector<Object> c() {
+        return androidInjector;
+    }
+}

@@ -1,0 +1,39 @@
+package com.briverix.bluecolibri.preferences;
+
+import android.content.SharedPreferences;
+
+/**
+ * The app's stored settings. The company's endpoint, saved after the lookup, is the base URL of its backend and
+ * the URL the web view opens.
+ */
+public final class Preferences {
+    private static final String ENDPOINT_KEY = "key.endpoint";
+
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences prefs;
+
+    public Preferences(SharedPreferences sharedPreferences) {
+        this.sharedPreferences = sharedPreferences;
+        this.prefs = sharedPreferences;
+    }
+
+    public String getSavedEndpoint() {
+        return sharedPreferences.getString(ENDPOINT_KEY, null);
+    }
+
+    public void setSavedEndpoint(String endpoint) {
+        sharedPreferences.edit().putString(ENDPOINT_KEY, endpoint).apply();
+    }
+
+    public String getBaseUrl() {
+        return getSavedEndpoint();
+    }
+
+    public String baseUrl() {
+        return getSavedEndpoint();
+    }
+
+    public String getUrl() {
+        return getSavedEndpoint();
+    }
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** The lookup is running. */
+public class SessionLoading extends LoginSession {
+}

@@ -1,0 +1,53 @@
+// Stand-in for Play Core's AppUpdateManager under another name: the store service is only there with the store app.
+package a2;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class e_2 {
+    /** What the service answers; a test makes an update available with setAvailableUpdate. */
+    static int availability = 1;
+    static int versionCode;
+    static PendingIntent updateIntent;
+
+    public final Service a;
+    public final Context b;
+
+    public e_2(Context context) {
+        this.b = context;
+        this.a = new Service(context);
+    }
+
+    /** Test hook: the next requests answer this (2 = update available, 1 = none). */
+    public static synchronized void setAvailableUpdate(int updateAvailability, int availableVersionCode, PendingIntent intent) {
+        availability = updateAvailability;
+        versionCode = availableVersionCode;
+        updateIntent = intent;
+    }
+
+    /** The update service; a is null when the store app is not installed. */
+    public static final class Service {
+        public final Connection a;
+
+        Service(Context context) {
+            boolean storeInstalled;
+            try {
+                context.getPackageManager().getPackageInfo("com.android.vending", 0);
+                storeInstalled = true;
+            } catch (PackageManager.NameNotFoundException e) {
+                storeInstalled = false;
+            }
+            a = storeInstalled ? new Connection() : null;
+        }
+    }
+
+    /** The connection to the store service; requests run on the main looper. */
+    public static final class Connection {
+        public Handler a() {
+            return new Handler(Looper.getMainLooper());
+        }
+    }
+}

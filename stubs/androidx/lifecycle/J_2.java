@@ -1,0 +1,31 @@
+// Stand-in for AndroidX Navigation's saved-state providers (minified lambdas): 4 the NavController's state, 5 the
+// NavHostFragment's graph id.
+package androidx.lifecycle;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import l.t_2;
+
+public final class J_2 implements t_2.SavedStateProvider {
+    public final int kind;
+    public final Object target;
+
+    public J_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // The NavController stand-in saves no back stack: on re-creation its graph starts again.
+    @Override
+    public Bundle saveState() {
+        int graphId = kind == 5 ? ((NavHostFragment) target).k0 : 0;
+        if (graphId == 0) {
+            return Bundle.EMPTY;
+        }
+        Bundle state = new Bundle();
+        state.putInt("android-support-nav:fragment:graphId", graphId);
+        return state;
+    }
+}

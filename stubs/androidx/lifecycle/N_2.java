@@ -1,0 +1,9 @@
+// Stand-in for an AndroidX lifecycle helper (plain).
+package androidx.lifecycle;
+
+public final class N_2 {
+    private N_2() {}
+
+    public static void f(X owner) {
+    }
+}

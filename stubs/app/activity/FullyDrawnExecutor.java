@@ -1,0 +1,6 @@
+// Stand-in for AndroidX activity's ReportFullyDrawnExecutor (plain): the runnable it is to run.
+package app.activity;
+
+public final class FullyDrawnExecutor {
+    public Runnable currentRunnable;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase/transport startup initializer (plain): the guard it runs under.
+package app.jobs;
+
+public final class StartupScheduler {
+    public Object guard;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a transport runtime critical section (plain).
+package app.tasks;
+
+public final class GuardedTask {
+    public GuardedTask(int kind, Object owner) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Play services measurement flag holder (plain).
+package com.google.android.gms.internal.measurement;
+
+public final class w4_2 {
+    private w4_2() {}
+
+    public static void a() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Material's CarouselLayoutManager (plain).
+package com.google.android.material.carousel;
+
+public class CarouselLayoutManager {
+    /** Refreshes the keyline state. */
+    public void g0() {
+    }
+}

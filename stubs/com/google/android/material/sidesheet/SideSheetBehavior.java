@@ -1,0 +1,13 @@
+// Stand-in for Material's SideSheetBehavior (plain): its drag helper and state.
+package com.google.android.material.sidesheet;
+
+import app.widget.DragHelper;
+
+public class SideSheetBehavior {
+    public DragHelper viewDragHelper;
+    public int state; // 2 is settling
+
+    public void setStateInternal(int state) {
+        this.state = state;
+    }
+}

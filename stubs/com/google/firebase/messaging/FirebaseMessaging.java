@@ -1,0 +1,48 @@
+// Stand-in for Firebase's FirebaseMessaging: makes a registration token on the device once and keeps it.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import appcore.AppCore;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+public final class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+    private final AppCore app;
+    public final Context b;
+    /** Runs the token work; on the main thread so it is deterministic under Robolectric. */
+    public final Executor f = z1.i.a;
+
+    private FirebaseMessaging(AppCore app) {
+        this.app = app;
+        this.b = app.context;
+    }
+
+    public static synchronized FirebaseMessaging getInstance(AppCore app) {
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseMessaging(app);
+        }
+        return instance;
+    }
+
+    /** The device's registration token: made once at random, then kept in this stand-in's own preferences. */
+    public synchronized String token() {
+        SharedPreferences prefs = b.getSharedPreferences("messaging.token", Context.MODE_PRIVATE);
+        String token = prefs.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            prefs.edit().putString("token", token).apply();
+        }
+        return token;
+    }
+
+    /** Runs a sync task after the given delay. */
+    public static void b(j3.x_2 task, long delaySeconds) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndroidX's ViewDragHelper.Callback under another name.
+package dragging;
+
+import android.view.View;
+
+public abstract class DragCallback {
+    public abstract boolean tryCaptureView(View view, int pointerId);
+
+    public abstract void onViewCaptured(View view, int pointerId);
+
+    /** 0 idle, 1 dragging, 2 settling. */
+    public abstract void onViewDragStateChanged(int state);
+
+    public abstract void onViewPositionChanged(View view, int left, int top);
+
+    public abstract void onViewReleased(View view, float xVelocity, float yVelocity);
+
+    public abstract int clampViewPositionHorizontal(View view, int left);
+
+    public abstract int clampViewPositionVertical(View view, int top);
+
+    public abstract int getViewHorizontalDragRange(View view);
+}

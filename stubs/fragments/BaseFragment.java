@@ -1,0 +1,242 @@
+// Stand-in for AndroidX's Fragment (fragment, an AAR): hands on to the platform's android.app.Fragment and adds the
+// AndroidX members the app calls (lifecycles, view models, saved state, activity results), minified names included.
+package fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import activityresult.ActivityResultLifecycleObserver;
+import app.activity.BaseActivity;
+import contracts.ActivityResultContractImpl;
+import l.SavedStateRegistryController;
+import resultcallback.ActivityResultCallbackImpl;
+
+public class BaseFragment extends android.app.Fragment implements LifecycleOwner {
+    /** The fragment's lifecycle registry. */
+    public final LifecycleRegistry a0 = new LifecycleRegistry(this);
+    /** The saved state registry controller; its registry is d0.d. */
+    public final SavedStateRegistryController d0 = new SavedStateRegistryController();
+    /** The fragment's id (its container's id when added by a transaction). */
+    public int J;
+    /** The fragment's arguments. */
+    public Bundle s;
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private ViewLifecycle viewLifecycle;
+    private int nextRequest;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        J = getId();
+        s = getArguments();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d0.d.performRestore(savedInstanceState);
+        a0.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
+    public void onViewCreated(View view) {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        a0.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        if (getView() != null) {
+            ((LifecycleRegistry) getViewLifecycleOwner().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        a0.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (viewLifecycle != null) {
+            viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (viewLifecycle != null) {
+            viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        }
+        a0.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        if (viewLifecycle != null) {
+            viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+        a0.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewLifecycle != null) {
+            viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            viewLifecycle = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        a0.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        d0.d.performSave(outState);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return a0;
+    }
+
+    /** getLifecycle, as the minified callers name it. */
+    public LifecycleRegistry i() {
+        return a0;
+    }
+
+    /** The lifecycle of the fragment's current view: created on first use, destroyed with the view. */
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (viewLifecycle == null) {
+            viewLifecycle = new ViewLifecycle();
+            viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            if (a0.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            }
+        }
+        return viewLifecycle;
+    }
+
+    /** getViewModelStore */
+    public ViewModelStore g() {
+        return viewModelStore;
+    }
+
+    /** getDefaultViewModelCreationExtras: the application and the arguments. */
+    public Map<String, Object> a() {
+        Map<String, Object> extras = new HashMap<>();
+        extras.put("application", requireActivity().getApplication());
+        extras.put("arguments", getArguments());
+        return extras;
+    }
+
+    public Activity requireActivity() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public Context requireContext() {
+        Context context = getContext();
+        if (context == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return context;
+    }
+
+    /** requireActivity */
+    public Activity R() {
+        return requireActivity();
+    }
+
+    /** requireContext */
+    public Context S() {
+        return requireContext();
+    }
+
+    /** getContext */
+    public Context n() {
+        return getContext();
+    }
+
+    /** getString */
+    public String q(int resId) {
+        return getString(resId);
+    }
+
+    /** startActivity */
+    public void W(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** getChildFragmentManager */
+    public FragmentManager m() {
+        return new FragmentManager(getChildFragmentManager());
+    }
+
+    /** onRequestPermissionsResult */
+    public void I(int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /** onActivityResult */
+    public void y(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Registers a contract with the activity's registry; its callback runs while this fragment is started. */
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContractImpl<I, O> contract,
+            ActivityResultCallbackImpl<O> callback) {
+        String key = "fragment_" + System.identityHashCode(this) + "_rq#" + nextRequest++;
+        registry.ActivityResultRegistry registry = ((BaseActivity) requireActivity()).registry;
+        registry.register(key, contract);
+        a0.addObserver(new ActivityResultLifecycleObserver(registry, key, callback, contract));
+        return new activityresult.ActivityResultLauncher(registry, key, contract, 0);
+    }
+
+    private static final class ViewLifecycle implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+}

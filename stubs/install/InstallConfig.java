@@ -1,0 +1,5 @@
+// Stand-in for a Play services install/cache option object (plain): compared by identity.
+package install;
+
+public final class InstallConfig {
+}

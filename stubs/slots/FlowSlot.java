@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines' AbstractSharedFlowSlot under another name; d4.d_2 is the same class.
+package slots;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class FlowSlot {
+    /** Takes this slot for a collector of the owner, with the owner's lock held; false when taken. */
+    public abstract boolean allocate(SlotOwner owner);
+
+    /** Frees this slot, with the owner's lock held; returns continuations to resume. */
+    public abstract Continuation[] free(SlotOwner owner);
+}

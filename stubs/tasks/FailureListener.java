@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener under another name.
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services measurement's flag list (plain).
+package v1;
+
+public final class w_2 {
+    public static final Object G0 = new Object();
+
+    private w_2() {}
+}
