@@ -22,7 +22,8 @@ import java.util.Properties;
 
 public final class ColibriServer {
     private final File dir;
-    private final Properties data = new Properties();
+    /** The data read from server.properties: companies (company.<id>) and the version. */
+    public final Properties data = new Properties();
     private HttpServer server;
     /** Each push-token upload the backends accepted: its form fields and the Authorization header. */
     public final List<Map<String, String>> tokens = new ArrayList<>();

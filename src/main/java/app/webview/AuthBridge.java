@@ -50,7 +50,7 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
                 }
                 ApiClient apiClient = fragment.apiClient;
                 if (apiClient != null) {
-                    String string = Intrinsics.stringPlus("Bearer ", data);
+                    String string = Intrinsics.stringPlus("Bearer ", fragment.accessToken);
                     String string2 = fragment.getPreferences2().sharedPreferences.getString("key.pushToken", null);
                     Intrinsics.checkNotNull(string2);
                     String string3 = fragment.getPreferences2().sharedPreferences.getString("key.projectId", null);

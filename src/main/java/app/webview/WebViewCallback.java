@@ -139,7 +139,8 @@ public final class WebViewCallback implements HttpCallback, ApiCallback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        this.fragment.showError(e);
+        // OkHttp calls this on its own thread; the error toast needs the main thread.
+        this.fragment.requireActivity().runOnUiThread(() -> this.fragment.showError(e));
     }
 
     @Override

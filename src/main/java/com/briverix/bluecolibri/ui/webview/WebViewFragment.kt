@@ -285,7 +285,7 @@ class WebViewFragment : BaseViewModelFragment() {
                     uri = FileProvider.d(requireContext(), fileUwUrl ?: File(""))
                 }
                 setDataAndType(uri, mimeType)
-                flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
 
             // When no app handles the type, the failure ends in showError instead of a crash.

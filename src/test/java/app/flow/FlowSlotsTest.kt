@@ -1,0 +1,73 @@
+package app.flow
+
+import kotlin.coroutines.*
+import kotlinx.coroutines.*
+import org.junit.Assert.*
+import org.junit.Test
+
+class FlowSlotsTest {
+
+    @Test
+    fun stateCellsAreTakenMarkedAndFreedOnTheirFlow() {
+        val flow = StateFlowImpl(0)
+        val first = flow.b() as StateCell
+        val second = flow.b() as StateCell
+        runBlocking { flow.accept(1) } // a new value is pending for both collectors
+        assertSame(FlowSupport.PENDING, StateCell.stateUpdater.get(second))
+        flow.e(first)
+        assertEquals(1, flow.nCollectors)
+        assertSame(first, flow.b()) // the freed cell is taken again
+    }
+
+    @Test
+    fun freeingTheSlowestCollectorLetsAWaitingEmitterOn() {
+        val buffer = SharedFlowBuffer(0, 1).apply { startIndex = 1; minSlotIndex = 2 }
+        val slot = buffer.b() as RemoveNodeOp
+        assertEquals(listOf(1L, 1L), listOf(slot.index, buffer.minSlotIndex)) // a new collector starts at the oldest value
+        val emitter = Z3.f_2(1, Continuation<Unit>(EmptyCoroutineContext) {})
+        buffer.apply { queue = arrayOf(null, "v", DisposableSlot(this, 2, "w", emitter), null); bufferSize = 1; queueSize = 1 }
+        buffer.e(slot)
+        assertEquals(-1L, slot.index)
+        assertTrue(emitter.isCompleted) // its value moved into the buffer, with no collector left to keep it
+        assertEquals(listOf(null, null, null, null), buffer.queue.toList())
+        assertSame(slot, buffer.b())
+    }
+
+    @Test
+    fun disposedEmittersLeaveTheQueue() {
+        val buffer = SharedFlowBuffer(0, 1)
+        val first = DisposableSlot(buffer, 1, "a", null)
+        val last = DisposableSlot(buffer, 2, "b", null)
+        buffer.apply { queue = arrayOf("v", first, last, null); bufferSize = 1; queueSize = 2 }
+        first.dispose()
+        assertEquals(2, buffer.queueSize) // the last emitter still waits
+        DisposableSlot(buffer, 2, "c", null).dispose() // not the one queued there
+        last.dispose()
+        assertEquals(0, buffer.queueSize)
+        assertEquals(listOf("v", null, null, null), buffer.queue.toList())
+    }
+
+    @Test
+    fun stateFlowEmitsItsValueAndEachNewOneUntilCancelled(): Unit = runBlocking {
+        val flow = c4.t_2("a")
+        val seen = mutableListOf<Any?>()
+        val job = launch(start = CoroutineStart.UNDISPATCHED) {
+            flow.o(object : c4.c_2 {
+                override suspend fun a(value: Any?) {
+                    seen += value
+                }
+            })
+        }
+        repeat(2) { flow.f("b") }
+        yield()
+        flow.f(null)
+        yield()
+        assertNull(flow.value)
+        assertEquals(listOf("a", "b", null), seen)
+        job.cancelAndJoin()
+        flow.f("c")
+        yield()
+        assertEquals(listOf("a", "b", null), seen)
+        assertEquals(0, flow.nCollectors)
+    }
+}
