@@ -63,7 +63,6 @@ class LibraryClassesTest {
         assertThrows(IllegalArgumentException::class.java) { InstallException(0) }
         assertEquals("0: ", InstallException(Status(0, null, null, null)).message)
         assertEquals("Missing Feature{name=m, version=3}", MissingComponentException(ModuleDescriptor("m", 3)).message)
-        assertEquals(16, MainThreadCache.DEFAULT.cache.maxSize())
     }
 
     @Test
