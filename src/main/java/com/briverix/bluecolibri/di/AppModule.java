@@ -129,8 +129,8 @@ public final class AppModule {
   }
 
   /**
-   * Builds a REST client with a fixed base URL, the given HTTP client and JSON conversion through
-   * the given Gson.
+   * Builds a REST client with the lookup's base URL (the JVM property colibri.lookupUrl, else the
+   * real lookup), the given HTTP client and JSON conversion through the given Gson.
    */
   public final RestClient provideApiRetrofit(HttpClient client, Gson gson) {
     Intrinsics.checkParameter("client", client);
