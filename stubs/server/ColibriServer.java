@@ -81,7 +81,7 @@ public final class ColibriServer {
     private void backend(HttpExchange exchange, String path) throws IOException {
         if (path.isEmpty() || path.equals("/")) {
             send(exchange, 200, "text/html", Files.readString(new File(dir, "index.html").toPath()));
-        } else if (path.equals("/VERSION")) {
+        } else if (path.equals("/VERSION") && data.getProperty("version") != null) {
             send(exchange, 200, "text/plain", data.getProperty("version"));
         } else if (path.equals("/api/v1/users/me/fcm-token") && "POST".equals(exchange.getRequestMethod())) {
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");

@@ -37,6 +37,7 @@ class LibraryClassesTest {
         holder.setListener(listener) // the same one
         holder.setListener(Listener { })
         holder.setListener(listener)
+        holder.setListener(null)
         assertEquals(1, told)
     }
 

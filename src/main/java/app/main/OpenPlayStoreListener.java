@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,11 +18,15 @@ public final class OpenPlayStoreListener implements DialogInterface.OnClickListe
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         // setPackage targets the store app alone. If that app is missing, startActivity throws
-        // ActivityNotFoundException, and nothing here catches it.
+        // ActivityNotFoundException, and the page opens in a browser instead.
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.companion"));
         intent.setPackage("com.android.vending");
-        mainActivity.startActivity(intent);
+        try {
+            mainActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            mainActivity.startActivity(intent.setPackage(null));
+        }
     }
 
     public OpenPlayStoreListener(MainActivity mainActivity) {

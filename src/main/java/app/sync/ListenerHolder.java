@@ -24,6 +24,8 @@ public final class ListenerHolder {
             }
         }
         // Notified outside the lock.
-        listener.onCancel();
+        if (listener != null) {
+            listener.onCancel();
+        }
     }
 }

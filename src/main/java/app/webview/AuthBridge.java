@@ -43,7 +43,7 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
                         StringsKt.replace(data, "\"", "", false);
                 SharedPreferences.Editor editor = fragment.editor;
                 if (editor != null) {
-                    editor.putString(fragment.accessTokenKey, fragment.accessToken);
+                    editor.putString(fragment.accessTokenKey, fragment.accessToken).apply();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;

@@ -95,18 +95,18 @@ public final class DownloadHandler extends Lambda implements Function2, BlobData
             String url = String.valueOf(request != null ? request.getUrl() : null);
             String oldstr = fragment.lastUrl;
             String fileName = URLUtil.guessFileName(url, oldstr, fileType);
-            byte[] decodedBytes = Base64.decode(base64Payload, 0);
-            Intrinsics.checkNotNullExpressionValue(decodedBytes, "decode(...)");
             try {
+                byte[] decodedBytes = Base64.decode(base64Payload, 0);
+                Intrinsics.checkNotNullExpressionValue(decodedBytes, "decode(...)");
                 if (Build.VERSION.SDK_INT >= 30) {
                     w_2.m(new SaveBlobCoroutine(fragment, fileName, decodedBytes, mimeTypeMap, fileExtension, null));
                 } else {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/" + fileName);
                     file.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    fileOutputStream.write(decodedBytes);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        fileOutputStream.write(decodedBytes);
+                        fileOutputStream.flush();
+                    }
                     if (file.exists()) {
                         String str2 = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
                         fragment.openFile(null, file, str2 == null ? "" : str2);

@@ -20,6 +20,8 @@ import app.transportapi.ScheduleCallback;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
+import org.json.JSONObject;
+
 import java.util.logging.Logger;
 
 public final class PostedAction implements Runnable {
@@ -56,7 +58,7 @@ public final class PostedAction implements Runnable {
                 WebResourceRequest webResourceRequest2 = this_WebViewFragment.lastRequest;
                 String str = (String) webResourceRequest2.getRequestHeaders().get("Authorization");
                 // Fetches the file again inside the page as a blob and hands it back through the Mobile bridge.
-                String strJ = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', '" + string + "', true);xhr.setRequestHeader('Content-type','" + mimeType + ";charset=UTF-8');" + (str != null ? Concat.join("xhr.setRequestHeader('Authorization','", str, "');") : "") + "xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobFile = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobFile);        reader.onloadend = function() {            base64data = reader.result;            Mobile.getBase64FromBlobData(base64data,'" + mimeType + "');        }    }};xhr.send();";
+                String strJ = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', " + JSONObject.quote(string) + ", true);xhr.setRequestHeader('Content-type'," + JSONObject.quote(mimeType + ";charset=UTF-8") + ");" + (str != null ? Concat.join("xhr.setRequestHeader('Authorization',", JSONObject.quote(str), ");") : "") + "xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobFile = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobFile);        reader.onloadend = function() {            base64data = reader.result;            Mobile.getBase64FromBlobData(base64data," + JSONObject.quote(mimeType) + ");        }    }};xhr.send();";
                 ((WebView) binding2.webView).evaluateJavascript(strJ, null);
                 return;
             default:

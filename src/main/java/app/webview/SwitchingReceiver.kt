@@ -48,7 +48,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
 
                                 fragment.W(Intent("android.intent.action.VIEW_DOWNLOADS"))
                             } else {
-                                fragment.openFile(Uri.parse(downloadLocalUri), null, downloadMimeType!!)
+                                fragment.openFile(Uri.parse(downloadLocalUri), null, downloadMimeType)
                             }
                         }
                     }

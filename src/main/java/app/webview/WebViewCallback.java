@@ -81,7 +81,8 @@ public final class WebViewCallback implements HttpCallback, ApiCallback {
         String str = apiVersion;
         Log.e("V", "apiVersion: " + str + ", frontendVersion: " + frontendVersion);
         // On a version mismatch the WebView data is wiped; a second wipe within 5 s turns this off.
-        if (!Objects.equals(str, frontendV == null ? frontendVersion : frontendV)) {
+        // A failed version request (no version) is no mismatch.
+        if (str != null && !Objects.equals(str, frontendV == null ? frontendVersion : frontendV)) {
             WebViewBinding binding = this_WebViewFragment.binding;
             WebView webView = (WebView) binding.webView;
             SharedPreferences preferences2 = this_WebViewFragment.getPreferences2().prefs;

@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import java.io.File
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.Collections
 import java.util.LinkedHashMap
 
@@ -71,7 +72,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                 }
                 if (mimetype != "application/pdf" && fragment.isFirstLoad==false) {
                     try {
-                        fragment.binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
+                        fragment.binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(url, "UTF-8"))
                     } catch (e: Exception) {
                         fragment.showError(e)
                     }
@@ -86,7 +87,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     var filename: String
                     if (contentDisposition.indexOf("''") == -1) {
                         val index = url.lastIndexOf('/')
-                        filename = url.substring(index + 1, url.length)
+                        filename = url.substring(index + 1, url.length).substringBefore('?')
                     } else {
                         filename = contentDisposition.substring(contentDisposition.indexOf("''") + 2)
                         filename = URLDecoder.decode(filename, "UTF-8")
@@ -109,7 +110,10 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     request.setMimeType(mimetype)
                     request.setNotificationVisibility(1)
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
-                    request.addRequestHeader("Cookie", "accessToken=" + fragment.accessToken)
+                    // The token goes only to the company's own host.
+                    if (Uri.parse(url).host.equals(Uri.parse(fragment.preferences.url ?: "").host, true)) {
+                        request.addRequestHeader("Cookie", "accessToken=" + fragment.accessToken)
+                    }
                     val manager = fragment.S().getSystemService("download") as DownloadManager
                     manager.enqueue(request)
                     Toast.makeText(fragment.S(), 2131820758, Toast.LENGTH_SHORT).show()

@@ -50,7 +50,7 @@ class MessagingService: FirebaseMessagingService() {
                         map.b()
                     } else {
                         if (map.get("link_url") == null && !map.containsKey("link_url")) {
-                            throw NoSuchElementException("Key link_url is missing in the map.")
+                            ""
                         } else {
                             map.get("link_url")
                         }

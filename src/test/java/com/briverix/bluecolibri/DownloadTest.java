@@ -23,6 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 import server.ColibriServer;
 
@@ -59,12 +60,15 @@ public class DownloadTest {
 
     Request download(String url, String disposition, String type) {
         shadowOf(web).getDownloadListener().onDownloadStart(url, "", disposition, type, 0);
-        return shadowOf(activity.getSystemService(DownloadManager.class)).getRequest(0);
+        ShadowDownloadManager manager = shadowOf(activity.getSystemService(DownloadManager.class));
+        return manager.getRequest(manager.getRequestCount() - 1);
     }
 
+    /** Finishes the request, the last one queued. */
     void complete(Request request) {
         shadowOf(request).setStatus(STATUS_SUCCESSFUL);
-        activity.sendBroadcast(new Intent(ACTION_DOWNLOAD_COMPLETE).putExtra(EXTRA_DOWNLOAD_ID, 0L));
+        long last = shadowOf(activity.getSystemService(DownloadManager.class)).getRequestCount() - 1;
+        activity.sendBroadcast(new Intent(ACTION_DOWNLOAD_COMPLETE).putExtra(EXTRA_DOWNLOAD_ID, last));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -81,12 +85,26 @@ public class DownloadTest {
     /** The page fetched the file, then offers a blob. */
     void blob() {
         Object request = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {WebResourceRequest.class},
-                (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(files + "report.pdf") : Map.of("Authorization", "B t"));
+                (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(files + "report.pdf?by=O'Neil") : Map.of("Authorization", "B t"));
         shadowOf(web).getWebViewClient().shouldInterceptRequest(web, (WebResourceRequest) request);
         shadowOf(web).getDownloadListener().onDownloadStart("blob:" + files + "1", "", "", "application/pdf", 0);
     }
 
+    /** Downloads whose finished entry has no media type, as when the server gave none. */
+    @Implements(DownloadManager.class)
+    public static final class UntypedDownloads extends ShadowDownloadManager {
+        @Implementation
+        protected Cursor query(Query query) {
+            return new CursorWrapper(super.query(query)) {
+                public String getString(int column) {
+                    return column == getColumnIndex(COLUMN_MEDIA_TYPE) ? null : super.getString(column);
+                }
+            };
+        }
+    }
+
     @Test
+    @Config(shadows = UntypedDownloads.class)
     public void pdfIsQueuedByItsDispositionNameThenOpened() throws Exception {
         fragment.accessToken = "t";
         File earlier = new File(Environment.getExternalStorageDirectory(), "Download/a b_c.pdf");
@@ -102,12 +120,15 @@ public class DownloadTest {
         assertFalse(overlay());
         assertEquals(FileProvider.d(activity, new File(downloads, "a b_c.pdf")),
                 shadowOf(activity).getNextStartedActivity().getData());
+        // Another host gets no token.
+        assertEquals(0, shadowOf(download("https://other.example/r.pdf", "", "application/pdf")).getRequestHeaders().size());
     }
 
     @Test
-    public void otherTypesOpenInTheViewerUnlessAskedToDownload() {
-        download(files + "t.csv", "inline", "text/csv");
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + files + "t.csv", shadowOf(web).getLastLoadedUrl());
+    public void otherTypesOpenInTheViewerUnlessAskedToDownload() throws Exception {
+        download(files + "t.csv?v=1&s=2", "inline", "text/csv");
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + java.net.URLEncoder.encode(files + "t.csv?v=1&s=2", "UTF-8"),
+                shadowOf(web).getLastLoadedUrl());
         complete(download(files + "t.csv?v=1&download=true", "inline", "text/csv"));
         assertEquals(ACTION_VIEW_DOWNLOADS, shadowOf(activity).getNextStartedActivity().getAction());
         toasted(R.string.file_downloaded);
@@ -118,7 +139,9 @@ public class DownloadTest {
         Robolectric.setupContentProvider(Media.class, "media");
         blob();
         Harness.idleUntil(() -> shadowOf(web).getLastEvaluatedJavascript() != null);
-        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("'Authorization','B t'"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("xhr.open('GET', "
+                + org.json.JSONObject.quote(files + "report.pdf?by=O'Neil") + ", true)"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("'Authorization',\"B t\""));
         assertTrue(overlay());
         ((WebAppBridge) shadowOf(web).getJavascriptInterface("Mobile")).getBase64FromBlobData(
                 "data:application/pdf;base64,JVBERg==", "application/pdf");

@@ -45,10 +45,10 @@ public class PushAndLinksTest {
         ReflectionHelpers.setField(live, "value", ReflectionHelpers.getStaticField(live.getClass(), "NOT_SET"));
     }
 
-    static Notification push(String body, long sentTime, String link) {
+    static Notification push(String body, long sentTime, String key, String value) {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.title", "Hi")
                 .putExtra("gcm.notification.body", body).putExtra("google.sent_time", sentTime);
-        Robolectric.buildService(MessagingService.class, link == null ? push : push.putExtra("link_url", link))
+        Robolectric.buildService(MessagingService.class, key == null ? push : push.putExtra(key, value))
                 .create().startCommand(0, 1);
         return shadowOf(manager()).getNotification((int) sentTime);
     }
@@ -59,7 +59,7 @@ public class PushAndLinksTest {
 
     @Test
     public void pushShowsANotificationOpeningItsLink() {
-        Notification n = push("New invoice", 123L, "/invoices/7");
+        Notification n = push("New invoice", 123L, "link_url", "/invoices/7");
         assertEquals("Hi", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New invoice", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals("Blue Colibri", manager().getNotificationChannel(n.getChannelId()).getName());
@@ -68,9 +68,12 @@ public class PushAndLinksTest {
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("/invoices/7", tap.getStringExtra("link_url"));
         // Without data and body: no link, no big text.
-        n = push(null, 456L, null);
+        n = push(null, 456L, null, null);
         assertNull(shadowOf(n.contentIntent).getSavedIntent().getStringExtra("link_url"));
         assertNull(n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT));
+        // Data without a link: shown, with no link.
+        n = push("Hello", 789L, "order", "7");
+        assertNull(shadowOf(n.contentIntent).getSavedIntent().getStringExtra("link_url"));
     }
 
     @Test

@@ -90,6 +90,9 @@ public class WebViewTest {
         assertEquals("Bearer abc", sent.get("Authorization"));
         assertEquals(prefs.getString("key.pushToken", null), sent.get("token"));
         assertEquals(activity.getString(R.string.project_id), sent.get("projectID"));
+        // The token is kept: the next start hands it to the page as its cookie.
+        Harness.launch();
+        assertEquals("accessToken=abc", android.webkit.CookieManager.getInstance().getCookie(endpoint));
     }
 
     void version(String frontend) throws Exception {
@@ -101,6 +104,9 @@ public class WebViewTest {
     public void aVersionMismatchClearsTheCacheAndASecondWithin5sTurnsClearingOff() throws Exception {
         File cached = new File(activity.getCacheDir(), "page");
         assertTrue(cached.createNewFile());
+        server.data.remove("version"); // the version request fails: no mismatch
+        version("0.9");
+        server.data.setProperty("version", "1.4.2");
         version("1.4.2");
         assertFalse(shadowOf(webView).wasClearCacheCalled());
         version("1.0");

@@ -96,7 +96,7 @@ class WebViewFragment : BaseViewModelFragment() {
         ) { result: ActivityResult ->
             if (filePathCallback == null) return@registerForActivityResult
             // A single pick arrives in data and returns early. A multiple pick arrives in
-            // clipData, with uris kept in item order. A cancelled chooser reports null.
+            // clipData, with uris kept in item order. A cancelled or empty chooser reports null.
             if (result.resultCode == RESULT_OK) {
                 val data = result.data
                 data?.data?.let {
@@ -110,7 +110,7 @@ class WebViewFragment : BaseViewModelFragment() {
                         uriList.add(clipData.getItemAt(i).uri)
                     }
                     filePathCallback!!.onReceiveValue(uriList.toTypedArray())
-                }
+                } ?: filePathCallback!!.onReceiveValue(null)
             } else {
                 filePathCallback!!.onReceiveValue(null)
             }
@@ -158,7 +158,7 @@ class WebViewFragment : BaseViewModelFragment() {
         editor = sharedPref.edit()
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
-        sharedPref.getString(accessTokenKey, null)
+        accessToken = sharedPref.getString(accessTokenKey, null) ?: ""
         // This flag gates the cookie hand-off at the end of this method, so the hand-off runs once
         // per stored flag.
         isLoggedIn = sharedPref.getBoolean(loggedInKey, false)
@@ -346,7 +346,7 @@ class WebViewFragment : BaseViewModelFragment() {
                         resultUriSelect.add(clipData.getItemAt(i).uri)
                     }
                     filePathCallback?.onReceiveValue(resultUriSelect.toTypedArray())
-                }
+                } ?: filePathCallback?.onReceiveValue(null)
             }
         } else {
             filePathCallback?.onReceiveValue(null)
