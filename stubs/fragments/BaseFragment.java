@@ -22,9 +22,10 @@ import java.util.Map;
 
 import activityresult.ActivityResultLifecycleObserver;
 import app.activity.BaseActivity;
-import contracts.ActivityResultContractImpl;
+import androidx.activity.result.contract.ActivityResultContract;
 import l.SavedStateRegistryController;
-import resultcallback.ActivityResultCallbackImpl;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
 
 public class BaseFragment extends android.app.Fragment implements LifecycleOwner {
     /** The fragment's lifecycle registry. */
@@ -222,10 +223,10 @@ public class BaseFragment extends android.app.Fragment implements LifecycleOwner
     }
 
     /** Registers a contract with the activity's registry; its callback runs while this fragment is started. */
-    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContractImpl<I, O> contract,
-            ActivityResultCallbackImpl<O> callback) {
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
         String key = "fragment_" + System.identityHashCode(this) + "_rq#" + nextRequest++;
-        registry.ActivityResultRegistry registry = ((BaseActivity) requireActivity()).registry;
+        ActivityResultRegistry registry = ((BaseActivity) requireActivity()).registry;
         registry.register(key, contract);
         a0.addObserver(new ActivityResultLifecycleObserver(registry, key, callback, contract));
         return new activityresult.ActivityResultLauncher(registry, key, contract, 0);

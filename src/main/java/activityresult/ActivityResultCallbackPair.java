@@ -1,6 +1,7 @@
 package activityresult;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Holds a callback with the contract that parses results for it, stored per key in the registry.

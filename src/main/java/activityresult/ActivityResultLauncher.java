@@ -2,14 +2,13 @@ package activityresult;
 
 import java.util.HashMap;
 
-import registry.ActivityResultRegistry;
-
-import contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Launches the contract registered under a key of the registry.
  */
-public final class ActivityResultLauncher extends ActivityResultLauncherBase {
+public final class ActivityResultLauncher extends androidx.activity.result.ActivityResultLauncher {
 
     public final ActivityResultRegistry registry;
     public final String key;

@@ -4,13 +4,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import resultcallback.ActivityResultCallbackImpl;
-
-import registry.ActivityResultRegistry;
-
-import contracts.ActivityResultContractImpl;
-
-import contract.ActivityResultContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Keeps the callback registered while the owner is started, delivers pending results on start
@@ -23,7 +20,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
     public final ActivityResultCallback callback;
     public final ActivityResultContract contract;
 
-    public ActivityResultLifecycleObserver(ActivityResultRegistry registry, String key, ActivityResultCallbackImpl callback, ActivityResultContractImpl contract) {
+    public ActivityResultLifecycleObserver(ActivityResultRegistry registry, String key, ActivityResultCallback callback, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;

@@ -15,7 +15,9 @@ import binding.CompanySelectorBinding
 import com.briverix.bluecolibri.DataBinderMapperImpl
 import com.briverix.bluecolibri.R
 import com.google.android.material.behavior.SwipeDismissBehavior
-import contracts.ActivityResultContractImpl
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContract
 import java.time.Duration
 import org.junit.Assert.*
 import org.junit.Test
@@ -48,7 +50,7 @@ class LibraryViewsTest {
         val activity = controller.get()
         val shadow = shadowOf(activity)
         val registry = activity.registry
-        val contract = object : ActivityResultContractImpl<String, String>() {
+        val contract = object : ActivityResultContract<String, String>() {
             override fun createIntent(context: Context, input: String) = Intent(input.trim())
             override fun parseResult(resultCode: Int, intent: Intent) = "$resultCode${intent.action}"
         }

@@ -50,12 +50,12 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
                 }
                 ApiClient apiClient = fragment.apiClient;
                 if (apiClient != null) {
-                    String string = Intrinsics.stringPlus("Bearer ", fragment.accessToken);
-                    String string2 = fragment.getPreferences2().sharedPreferences.getString("key.pushToken", null);
-                    Intrinsics.checkNotNull(string2);
-                    String string3 = fragment.getPreferences2().sharedPreferences.getString("key.projectId", null);
-                    Intrinsics.checkNotNull(string3);
-                    apiClient.sendToken(string, string2, string3)
+                    String authorization = Intrinsics.stringPlus("Bearer ", fragment.accessToken);
+                    String pushToken = fragment.getPreferences2().sharedPreferences.getString("key.pushToken", null);
+                    Intrinsics.checkNotNull(pushToken);
+                    String projectId = fragment.getPreferences2().sharedPreferences.getString("key.projectId", null);
+                    Intrinsics.checkNotNull(projectId);
+                    apiClient.sendToken(authorization, pushToken, projectId)
                             .enqueue(new TokenResultCallback(2));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("api");
@@ -63,9 +63,9 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
                 }
             }
         } else if (Intrinsics.areEqual(key, "version")) {
-            ApiClient apiClient2 = fragment.apiClient;
-            if (apiClient2 != null) {
-                apiClient2.getVersion()
+            ApiClient apiClient = fragment.apiClient;
+            if (apiClient != null) {
+                apiClient.getVersion()
                         .enqueue(new WebViewCallback(data, fragment));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
@@ -75,9 +75,9 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
             // Store credentials encrypted
             Log.e("AUTH", "STOREUSERNAME");
             try {
-                SharedPreferences securePrefs_3 = SecurePreferences.open(fragment.requireContext());
-                if (securePrefs_3 != null) {
-                    edit = securePrefs_3.edit();
+                SharedPreferences securePrefs = SecurePreferences.open(fragment.requireContext());
+                if (securePrefs != null) {
+                    edit = securePrefs.edit();
                     edit.putString("username", data);
                     edit.apply();
                     fragment.getFirebaseAnalytics().logEvent(null, "bc_storeusername");
@@ -90,11 +90,11 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
         } else if (Intrinsics.areEqual(key, "storePassword")) {
             Log.e("AUTH", "STOREPASSWORD");
             try {
-                SharedPreferences securePrefs_4 = SecurePreferences.open(
+                SharedPreferences securePrefs = SecurePreferences.open(
                         fragment.requireContext()
                 );
-                if (securePrefs_4 != null) {
-                    edit = securePrefs_4.edit();
+                if (securePrefs != null) {
+                    edit = securePrefs.edit();
                     edit.putString("password", data);
                     edit.apply();
                     fragment.getFirebaseAnalytics().logEvent(null, "bc_storepassword");
@@ -114,11 +114,11 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
         } else if (Intrinsics.areEqual(key, "clearCredentials")) {
             Log.e("AUTH", "CLEARCREDENTIALS");
             try {
-                SharedPreferences securePrefs_6 = SecurePreferences.open(
+                SharedPreferences securePrefs = SecurePreferences.open(
                         fragment.requireContext()
                 );
-                if (securePrefs_6 != null) {
-                    edit = securePrefs_6.edit();
+                if (securePrefs != null) {
+                    edit = securePrefs.edit();
                     edit.clear();
                     edit.apply();
                     fragment.getFirebaseAnalytics().logEvent(null, "bc_clearcredentials");

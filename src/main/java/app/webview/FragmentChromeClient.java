@@ -7,7 +7,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -32,7 +31,6 @@ public final class FragmentChromeClient extends WebChromeClient {
         if (!(view instanceof FrameLayout)) {
             return;
         }
-        fragment.getClass();
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Setup fullscreen
@@ -42,19 +40,19 @@ public final class FragmentChromeClient extends WebChromeClient {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) binding.fullscreenContainer).addView(view);
+        binding.fullscreenContainer.addView(view);
         WebViewBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) binding2.fullscreenContainer).setVisibility(View.VISIBLE);
+        binding2.fullscreenContainer.setVisibility(View.VISIBLE);
         WebViewBinding binding3 = fragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding3.contentLayout).setVisibility(View.GONE);
+        binding3.contentLayout.setVisibility(View.GONE);
 
     }
 
@@ -73,29 +71,29 @@ public final class FragmentChromeClient extends WebChromeClient {
             Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
             throw null;
         }
-        ((FrameLayout) binding.fullscreenContainer).removeView(view);
+        binding.fullscreenContainer.removeView(view);
         WebViewBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) binding2.fullscreenContainer).setVisibility(View.GONE);
+        binding2.fullscreenContainer.setVisibility(View.GONE);
         WebViewBinding binding3 = fragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding3.contentLayout).setVisibility(View.VISIBLE);
+        binding3.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
         // Launch chooser
         fragment.filePathCallback = valueCallback;
-        boolean z = fileChooserParams != null && fileChooserParams.getMode() == 1;
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        boolean allowMultiple = fileChooserParams != null && fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", z);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple);
         ActivityResultLauncher<Intent> fileChooserLauncher = fragment.fileChooserLauncher;
         if (fileChooserLauncher != null) {
             fileChooserLauncher.launch(intent);

@@ -4,14 +4,13 @@ package androidx.activity.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import activityresult.ActivityResult;
-import contracts.ActivityResultContractImpl;
+import androidx.activity.result.ActivityResult;
 
 public final class ActivityResultContracts {
     private ActivityResultContracts() {}
 
     /** Starts the given intent and hands back its result code and data. */
-    public static final class StartActivityForResult extends ActivityResultContractImpl<Intent, ActivityResult> {
+    public static final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
         @Override
         public Intent createIntent(Context context, Intent input) {
             return input;

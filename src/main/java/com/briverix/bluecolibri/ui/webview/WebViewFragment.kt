@@ -22,7 +22,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import activityresult.ActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
@@ -270,7 +270,7 @@ class WebViewFragment : BaseViewModelFragment() {
         Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
     }
 
-    fun openFile(fileUri: Uri?, fileUwUrl: File?, mimeType: String?) {
+    fun openFile(fileUri: Uri?, file: File?, mimeType: String?) {
         try {
             val open = Intent(Intent.ACTION_VIEW).apply {
                 var uri: Uri? = null
@@ -282,7 +282,7 @@ class WebViewFragment : BaseViewModelFragment() {
                         File(fileUri.path ?: "")
                     )
                 } else {
-                    uri = FileProvider.d(requireContext(), fileUwUrl ?: File(""))
+                    uri = FileProvider.d(requireContext(), file ?: File(""))
                 }
                 setDataAndType(uri, mimeType)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -1,11 +1,10 @@
-package activityresult;
+package androidx.activity.result;
 
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,4 +1,5 @@
-package registry;
+// Stand-in for AndroidX's ActivityResultRegistry (activity, an AAR): launcher keys, request codes and the results that arrive for them.
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,9 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-import activityresult.ActivityResult;
 import activityresult.ActivityResultCallbackPair;
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Keys of registered launchers, their request codes, and the results that arrive for them. A result whose callback

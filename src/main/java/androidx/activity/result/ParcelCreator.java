@@ -1,12 +1,10 @@
-package parcel;
+package androidx.activity.result;
 
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import activityresult.ActivityResult;
-import activityresult.IntentSenderRequest;
 
 /** Parcel creators by kind: 15 reads an ActivityResult, 16 an IntentSenderRequest, in their write order. */
 public final class ParcelCreator implements Parcelable.Creator {

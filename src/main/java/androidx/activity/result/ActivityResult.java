@@ -1,10 +1,9 @@
-package activityresult;
+package androidx.activity.result;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelCreator;
 
 /**
  * Given as the result of an Activity: a result code and optional data.

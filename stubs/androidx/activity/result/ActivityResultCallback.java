@@ -1,4 +1,5 @@
-package activityresult;
+// Stand-in for AndroidX's ActivityResultCallback (activity, an AAR).
+package androidx.activity.result;
 
 /** Receives the parsed result of a launched contract. */
 public interface ActivityResultCallback<O> {

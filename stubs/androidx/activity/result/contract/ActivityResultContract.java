@@ -1,4 +1,5 @@
-package contract;
+// Stand-in for AndroidX's ActivityResultContract (activity, an AAR).
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
