@@ -19,7 +19,7 @@ public final class s_2 implements SuccessListener {
         }
         String link = ((S2.b_2) result).a.a;
         if (link != null) {
-            ((androidx.lifecycle.z_2) SharedViewModelStore.storeFactory.getValue()).e(link);
+            ((androidx.lifecycle.MutableLiveData) SharedViewModelStore.storeFactory.getValue()).postValue(link);
         }
     }
 }

@@ -23,13 +23,13 @@ import java.util.Map;
 import activityresult.ActivityResultLifecycleObserver;
 import app.activity.BaseActivity;
 import contracts.ActivityResultContractImpl;
-import l.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryController;
 import resultcallback.ActivityResultCallbackImpl;
 
 public class BaseFragment extends android.app.Fragment implements LifecycleOwner {
     /** The fragment's lifecycle registry. */
     public final LifecycleRegistry a0 = new LifecycleRegistry(this);
-    /** The saved state registry controller; its registry is d0.d. */
+    /** The saved state registry controller; its registry is d0.savedStateRegistry. */
     public final SavedStateRegistryController d0 = new SavedStateRegistryController();
     /** The fragment's id (its container's id when added by a transaction). */
     public int J;
@@ -49,7 +49,7 @@ public class BaseFragment extends android.app.Fragment implements LifecycleOwner
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d0.d.performRestore(savedInstanceState);
+        d0.savedStateRegistry.performRestore(savedInstanceState);
         a0.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -127,7 +127,7 @@ public class BaseFragment extends android.app.Fragment implements LifecycleOwner
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        d0.d.performSave(outState);
+        d0.savedStateRegistry.performSave(outState);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import l.t_2;
+import androidx.savedstate.SavedStateRegistry;
 
-public final class J_2 implements t_2.SavedStateProvider {
+public final class J_2 implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class J_2 implements t_2.SavedStateProvider {
     // The NavController stand-in saves no back stack: on re-creation its graph starts again.
     @Override
     public Bundle saveState() {
-        int graphId = kind == 5 ? ((NavHostFragment) target).k0 : 0;
+        int graphId = kind == 5 ? ((NavHostFragment) target).graphId : 0;
         if (graphId == 0) {
             return Bundle.EMPTY;
         }

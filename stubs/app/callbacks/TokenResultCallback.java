@@ -1,17 +1,7 @@
-// Stand-in for a merged class: the Retrofit callback of the push-token upload (case 2, it logs the answer) and
-// AndroidX Navigation's NavBackStackEntry.create.
+// Stand-in for the Retrofit callback of the push-token upload, built as kind 2: it logs the answer.
 package app.callbacks;
 
-import android.content.Context;
-import android.os.Bundle;
 import android.util.Log;
-
-import androidx.lifecycle.Lifecycle;
-
-import java.util.UUID;
-
-import l0.g_2;
-import l0.u_2;
 
 import okhttp3.ResponseBody;
 
@@ -20,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class TokenResultCallback implements Callback<ResponseBody> {
-    /** kind: which merged body; 2, the token upload, is the only one built. */
+    /** kind: 2, the token upload, is the only one built. */
     public TokenResultCallback(int kind) {
     }
 
@@ -32,11 +22,5 @@ public final class TokenResultCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         Log.e("AUTH", "fcm-token not sent", t);
-    }
-
-    /** NavBackStackEntry.create: a new entry with a fresh id; entries keep no view models of their own here. */
-    public static g_2 create(Context context, u_2 destination, Bundle arguments, Lifecycle.State hostLifecycleState,
-            m1.f_2 viewModelStoreProvider) {
-        return new g_2(context, destination, arguments, hostLifecycleState, UUID.randomUUID().toString());
     }
 }

@@ -26,16 +26,16 @@ public final class Callback implements retrofit2.Callback<EndpointResponse> {
         CompanySelectorViewModel viewModel = (CompanySelectorViewModel) this.target;
         EndpointResponse body = response.body();
         if (!response.isSuccessful() || body == null || body.getEndpoint() == null) {
-            viewModel.endpointState.e(new SessionError(R.string.error_unknown));
+            viewModel.endpointState.postValue(new SessionError(R.string.error_unknown));
             return;
         }
         // The endpoint is saved before the state turns ready, so the next screen finds it.
         viewModel.preferences.setSavedEndpoint(body.getEndpoint());
-        viewModel.endpointState.e(new SessionReady());
+        viewModel.endpointState.postValue(new SessionReady());
     }
 
     @Override
     public void onFailure(Call<EndpointResponse> call, Throwable t) {
-        ((CompanySelectorViewModel) this.target).endpointState.e(new SessionError(R.string.error_unknown));
+        ((CompanySelectorViewModel) this.target).endpointState.postValue(new SessionError(R.string.error_unknown));
     }
 }

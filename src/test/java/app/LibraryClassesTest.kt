@@ -4,17 +4,15 @@ import app.install.*
 import app.main.DispatchLambda
 import app.ordering.NaturalOrdering
 import app.sync.*
+import androidx.navigation.NavDeepLink
 import cachekey.CacheKey
-import collections.BaseCollection
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.T1_2
 import install.InstallConfig
 import kotlin.coroutines.*
 import modules.ModuleDescriptor
-import navigation.*
 import org.junit.Assert.*
 import org.junit.Test
-import ranges.IndexRange
 
 class LibraryClassesTest {
 
@@ -79,13 +77,13 @@ class LibraryClassesTest {
 
     @Test
     fun dispatchLambdaDataBranchesGiveTheirResult() {
-        val collection = object : BaseCollection() {
+        val collection = object : AbstractCollection<Any?>() {
             override fun iterator() = mutableListOf<Any?>("a", this).iterator()
             override val size = 2
         }
         assertEquals("[a, (this Collection)]", collection.toString())
-        assertEquals("cde", DispatchLambda(4, "abcdef").invoke(IndexRange(2, 4)))
-        val link = DeepLink(arrayListOf("id"), lazyOf(mapOf("q" to QueryParam(listOf("page", "size")))), lazyOf(listOf("tab")))
+        assertEquals("cde", DispatchLambda(4, "abcdef").invoke(IntRange(2, 4)))
+        val link = NavDeepLink(arrayListOf("id"), lazyOf(mapOf("q" to NavDeepLink.ParamQuery(listOf("page", "size")))), lazyOf(listOf("tab")))
         assertEquals(listOf(false, false, false, true), listOf("id", "size", "tab", "sort").map(DispatchLambda(6, link)::invoke))
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for AndroidX Navigation's NavHostFragment (navigation-fragment, an AAR): a fragment whose view is the
-// container of its graph's destinations; FactoryLambda case 7 builds its NavController.
+// container of its graph's destinations; FactoryLambda builds its NavController.
 package androidx.navigation.fragment;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -10,37 +11,49 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.navigation.NavController;
+
 import app.factories.FactoryLambda;
+
+import com.briverix.bluecolibri.R;
 
 import fragments.BaseFragment;
 
-import l0.y_2;
-
 public final class NavHostFragment extends BaseFragment {
     /** The graph id: the navGraph attribute or the saved one. */
-    public int k0;
-    public y_2 navController;
+    public int graphId;
+    public NavController navController;
+
+    /** The NavController of the nearest NavHostFragment holding the fragment. */
+    public static NavController findNavController(Fragment fragment) {
+        for (Fragment f = fragment; f != null; f = f.getParentFragment()) {
+            if (f instanceof NavHostFragment) {
+                return ((NavHostFragment) f).navController;
+            }
+        }
+        throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
+    }
 
     @Override
     public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
         super.onInflate(context, attrs, savedInstanceState);
         int graphId = attrs.getAttributeResourceValue(null, "navGraph", 0);
         if (graphId != 0) {
-            k0 = graphId;
+            this.graphId = graphId;
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navController = (y_2) new FactoryLambda(7, this).invoke();
+        navController = (NavController) new FactoryLambda(7, this).invoke();
     }
 
     // The container takes the fragment's id (the nav host's when it has none), the id the navigator adds to.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         FrameLayout view = new FrameLayout(inflater.getContext());
-        view.setId(J != 0 && J != View.NO_ID ? J : 2131231044);
+        view.setId(J != 0 && J != View.NO_ID ? J : R.id.nav_host);
         return view;
     }
 }

@@ -1,7 +1,7 @@
 package app.factories;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briverix.bluecolibri.network.ColibriApi;
 import com.briverix.bluecolibri.preferences.Preferences;
@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public final class CompanySelectorViewModel extends ViewModel {
     public final ColibriApi colibriApi;
     public final Preferences preferences;
-    public final z_2 endpointState = new z_2();
+    public final MutableLiveData endpointState = new MutableLiveData();
     public String companyId;
 
     @Inject

@@ -2,21 +2,28 @@ package app.factories
 
 import android.app.Application
 import android.os.Bundle
+import android.view.View
+import androidx.datastore.core.SingleProcessDataStore
 import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.N_2
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.X
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavController
+import androidx.navigation.NavControllerViewModel
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import com.briverix.bluecolibri.R
 import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment
 import java.io.File
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Lambda
-import l.t_2
-import l0.y_2
-import l0.z_2
-import n0.k_2
 import p3.n_2
-import W.I_2
 
 class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
@@ -26,19 +33,19 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                 val factory = ownerProducer.viewModelFactory
                 val store = ownerProducer.g()
                 val extras = ownerProducer.a()
-                val provider = K0.b_2(store, factory, extras)
+                val provider = ViewModelProvider(store, factory, extras)
                 val modelClass = CompanySelectorViewModel::class
-                val name = m1.f_2.k(modelClass)
+                val name = modelClass.qualifiedName
                     ?: throw java.lang.IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                return provider.E(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as CompanySelectorViewModel
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as CompanySelectorViewModel
             }
             1 -> {
-                val dataStore = target as I_2
-                val file = dataStore.n.invoke() as File
+                val dataStore = target as SingleProcessDataStore
+                val file = dataStore.produceFile.invoke() as File
                 val path = file.absolutePath
                 // Only one DataStore may be active per file
-                synchronized(I_2.x) {
-                    val active = I_2.w
+                synchronized(SingleProcessDataStore.activeFilesLock) {
+                    val active = SingleProcessDataStore.activeFiles
                     if (active.contains(path)) {
                         throw IllegalStateException("There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).")
                     }
@@ -50,60 +57,60 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
             3 -> N_2.f(target as X)
             4 -> target as List<*>
             5 -> {
-                val owner = target as l0.g_2
-                val context = owner.n
+                val owner = target as NavBackStackEntry
+                val context = owner.context
                 val application = context?.applicationContext as? Application
-                val arguments = owner.c()
-                Q_2(application, owner, arguments)
+                val arguments = owner.getArguments()
+                SavedStateViewModelFactory(application, owner, arguments)
             }
             6 -> {
-                val provider = target as y_2
-                z_2(provider.a, provider.u)
+                val controller = target as NavController
+                NavInflater(controller.context, controller._navigatorProvider)
             }
             7 -> {
                 val fragment = target as NavHostFragment
-                var context2 = fragment.n() ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val navController = y_2(context2)
+                val context = fragment.n() ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+                val navController = NavController(context)
                 val newOwner = fragment
-                val onBackPressedCallback: l0.i
-                if (newOwner != navController.n) {
-                    val previousOwner = navController.n
-                    onBackPressedCallback = navController.r
-                    previousOwner?.i()?.f(onBackPressedCallback)
-                    navController.n = newOwner
-                    newOwner.a0.a(onBackPressedCallback)
+                val lifecycleObserver: LifecycleEventObserver
+                if (newOwner != navController.lifecycleOwner) {
+                    val previousOwner = navController.lifecycleOwner
+                    lifecycleObserver = navController.lifecycleObserver
+                    previousOwner?.i()?.removeObserver(lifecycleObserver)
+                    navController.lifecycleOwner = newOwner
+                    newOwner.a0.addObserver(lifecycleObserver)
                 }
                 val viewModelStore = fragment.g()
-                if (navController.o_2 != m1.f_2.m(viewModelStore)) {
-                    if (navController.g.isNotEmpty()) {
+                if (navController.viewModel != NavControllerViewModel.getInstance(viewModelStore)) {
+                    if (navController.backQueue.isNotEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
-                    navController.o_2 = m1.f_2.m(viewModelStore)
+                    navController.viewModel = NavControllerViewModel.getInstance(viewModelStore)
                 }
-                val nCOntext = fragment.S()
+                val dialogContext = fragment.S()
                 val childFragmentManager = fragment.m()
 
-                navController.u.a(n0.d_2(nCOntext, childFragmentManager))
-                val context3 = fragment.S()
+                navController._navigatorProvider.addNavigator(DialogFragmentNavigator(dialogContext, childFragmentManager))
+                val fragmentContext = fragment.S()
                 val childFragmentManager2 = fragment.m()
 
-                var fragmentNavigator: k_2
+                val fragmentNavigator: FragmentNavigator
                 val id = fragment.J
-                if (id == 0 || id == -1) {
-                    fragmentNavigator = k_2(context3, childFragmentManager2, 2131231044)
+                if (id == 0 || id == View.NO_ID) {
+                    fragmentNavigator = FragmentNavigator(fragmentContext, childFragmentManager2, R.id.nav_host)
                 } else {
-                    fragmentNavigator = k_2(context3, childFragmentManager2, fragment.J)
+                    fragmentNavigator = FragmentNavigator(fragmentContext, childFragmentManager2, fragment.J)
                 }
-                navController.u.a(fragmentNavigator)
+                navController._navigatorProvider.addNavigator(fragmentNavigator)
                 // Restore the controller state saved by a previous instance
-                val registry = fragment.d0.d as t_2
+                val registry = fragment.d0.savedStateRegistry
                 val key = "android-support-nav:fragment:navControllerState"
-                val savedState = registry.c(key)
+                val savedState = registry.consumeRestoredStateForKey(key)
                 if (savedState != null) {
-                    savedState.classLoader = context2.classLoader
-                    navController.d = savedState.getBundle("android-support-nav:controller:navigatorState")
-                    navController.e = savedState.getParcelableArray("android-support-nav:controller:backStack")
-                    val map = navController.m
+                    savedState.classLoader = context.classLoader
+                    navController.navigatorStateToRestore = savedState.getBundle("android-support-nav:controller:navigatorState")
+                    navController.backStackToRestore = savedState.getParcelableArray("android-support-nav:controller:backStack")
+                    val map = navController.backStackStates
                     map.clear()
                     val destIds: IntArray? = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
                     val ids: ArrayList<String>? = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
@@ -111,7 +118,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                         var i = 0
                         for (id2 in destIds) {
                             val index = i++
-                            navController.l[id2] = ids[index]
+                            navController.backStackMap[id2] = ids[index]
                         }
                     }
                     val backStackIds: ArrayList<String>? = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
@@ -120,10 +127,10 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                             val backStackStates = savedState.getParcelableArray("android-support-nav:controller:backStackStates:$backStackId")
                             if (backStackStates != null) {
                                 val size = backStackStates.size
-                                val backStack2 = kotlin.collections.ArrayDeque<l0.h>(size)
+                                val backStack2 = kotlin.collections.ArrayDeque<NavBackStackEntryState>(size)
                                 for (element in backStackStates) {
                                     try {
-                                        backStack2.add(element as l0.h)
+                                        backStack2.add(element as NavBackStackEntryState)
                                     } catch (e: ArrayIndexOutOfBoundsException) {
                                         throw NoSuchElementException(e.message)
                                     }
@@ -132,39 +139,39 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                             }
                         }
                     }
-                    navController.f = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    navController.deepLinkHandled = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
-                (fragment.d0.d as t_2).f("android-support-nav:fragment:navControllerState", J_2(4, navController))
-                val graphIdRegistry = fragment.d0.d as t_2
+                fragment.d0.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", J_2(4, navController))
+                val graphIdRegistry = fragment.d0.savedStateRegistry
                 val graphIdKey = "android-support-nav:fragment:graphId"
-                val graphIdState = graphIdRegistry.c(graphIdKey)
+                val graphIdState = graphIdRegistry.consumeRestoredStateForKey(graphIdKey)
                 var graphId = 0
                 if (graphIdState != null) {
                     graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
-                    fragment.k0 = graphId
+                    fragment.graphId = graphId
                 }
-                (fragment.d0.d as t_2).f("android-support-nav:fragment:graphId", J_2(5, fragment))
+                fragment.d0.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", J_2(5, fragment))
 
-                graphId = fragment.k0
-                val lazyNavGraph = navController.B
+                graphId = fragment.graphId
+                val navInflater = navController.navInflaterDelegate
                 if (graphId != 0) {
-                    var navGraph = (lazyNavGraph.value as z_2).b(graphId)
+                    val navGraph = (navInflater.value as NavInflater).inflate(graphId)
 
-                    navController.p(navGraph, null as Bundle?)
+                    navController.setGraph(navGraph, null as Bundle?)
                 } else {
-                    var arguments2: Bundle? = fragment.s
+                    val arguments: Bundle? = fragment.s
                     var stateGraphId = 0
-                    if (arguments2 != null) {
+                    if (arguments != null) {
                         stateGraphId =
-                            arguments2.getInt("android-support-nav:fragment:graphId")
+                            arguments.getInt("android-support-nav:fragment:graphId")
                     }
                     var stateGraphArgs : Bundle? = null
-                    if (arguments2 != null) {
+                    if (arguments != null) {
                         stateGraphArgs =
-                            arguments2.getBundle("android-support-nav:fragment:startDestinationArgs")
+                            arguments.getBundle("android-support-nav:fragment:startDestinationArgs")
                     }
                     if (stateGraphId != 0) {
-                        navController.p((lazyNavGraph.value as z_2).b(stateGraphId), stateGraphArgs)
+                        navController.setGraph((navInflater.value as NavInflater).inflate(stateGraphId), stateGraphArgs)
                     }
                 }
                 navController

@@ -6,45 +6,36 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.util.Log;
 
+import androidx.datastore.core.Final;
+import androidx.datastore.core.SingleProcessDataStore;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
 import appupdate.UpdateInfo;
 
 import async.Cancellable;
-
-import collections.BaseCollection;
-import collections.CollectionUtils;
-import collections.ListUtils;
 
 import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment;
 
-import core.UnitResult;
-
 import crashreport.CrashReporter;
 
 import databinding.CompanySelectorBinding;
 
-import datastore.DataStoreImpl;
-import datastore.FinalState;
-
 import dialogs.AlertDialogBuilder;
-
-import fragmentnav.DestinationNavigator;
-import fragmentnav.EntryObserver;
-
-import functions.OneArgFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import navhelpers.NavigationHelper;
-
-import navigation.BackStackEntry;
-import navigation.DeepLink;
-import navigation.QueryParam;
-
-import ranges.IndexRange;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 import runtime.Checks;
 import runtime.LambdaBase;
@@ -54,7 +45,7 @@ import session.SessionError;
 import session.SessionLoading;
 import session.SessionReady;
 
-public final class DispatchLambda extends LambdaBase implements OneArgFunction {
+public final class DispatchLambda extends LambdaBase implements Function1 {
     /** Selects which of the bodies in {@link #invoke(Object)} runs. */
     public final int variant;
     public final Object captured;
@@ -105,9 +96,9 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
                 } else {
                     Log.d(((MainActivity) this.captured).tag, "No Update available");
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                BaseCollection collection = (BaseCollection) this.captured;
+                AbstractCollection collection = (AbstractCollection) this.captured;
                 // A collection that contains itself prints a marker instead of recursing into its
                 // own toString.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
@@ -120,7 +111,7 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
                     if (dialog != null) {
                         dialog.dismiss();
                         // Navigation happens only after the dialog is dismissed.
-                        NavigationHelper.findNavController((CompanySelectorFragment) this.captured).navigateUp();
+                        NavHostFragment.findNavController((CompanySelectorFragment) this.captured).navigateUp();
                     } else {
                         Checks.throwUninitializedProperty("progressDialog");
                         throw null;
@@ -151,52 +142,52 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
                         throw null;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Normal completion passes null. Only a real cause is published as the final
                 // state.
                 Throwable th = (Throwable) obj;
                 if (th != null) {
-                    ((DataStoreImpl) this.captured).downstreamState.setValue(new FinalState(th));
+                    ((SingleProcessDataStore) this.captured).downstreamState.setValue(new Final(th));
                 }
-                Object lock = DataStoreImpl.activeFilesLock;
-                DataStoreImpl store = (DataStoreImpl) this.captured;
+                Object lock = SingleProcessDataStore.activeFilesLock;
+                SingleProcessDataStore store = (SingleProcessDataStore) this.captured;
                 // The path is released under the shared lock on every outcome, successful or not.
                 synchronized (lock) {
-                    DataStoreImpl.activeFiles.remove(store.getFile().getAbsolutePath());
+                    SingleProcessDataStore.activeFiles.remove(store.getFile().getAbsolutePath());
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                IndexRange range = (IndexRange) obj;
+                IntRange range = (IntRange) obj;
                 Checks.checkNotNullParameter("it", range);
                 CharSequence charSequence = (CharSequence) this.captured;
                 Checks.checkNotNullParameter("<this>", charSequence);
                 // The range's last index is inclusive, so one is added for the exclusive end. For
                 // example, first 2 and last 4 give subSequence(2, 5), which is 3 characters. A
                 // range whose last is first minus 1 gives "".
-                return charSequence.subSequence(range.first, range.last + 1).toString();
+                return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             case 5:
                 Throwable th2 = (Throwable) obj;
                 ((Cancellable) this.captured).cancel();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;
                 Checks.checkNotNullParameter("key", str);
-                DeepLink deepLink = (DeepLink) this.captured;
+                NavDeepLink deepLink = (NavDeepLink) this.captured;
                 ArrayList pathArgs = deepLink.pathArgs;
-                Iterable queryParams = (Iterable) ((Map) deepLink.queryArgs.getValue()).values();
+                Iterable queryParams = (Iterable) ((Map) deepLink.queryArgsMap.getValue()).values();
                 ArrayList queryArgNames = new ArrayList<>();
-                for (QueryParam param : (Iterable<QueryParam>) queryParams) {
-                    CollectionUtils.addAll(queryArgNames, param.arguments);
+                for (NavDeepLink.ParamQuery param : (Iterable<NavDeepLink.ParamQuery>) queryParams) {
+                    CollectionsKt.addAll(queryArgNames, param.arguments);
                 }
                 // Returns true only when the key names no path, query or fragment argument. For
                 // example, with path args [id] and query args [page], "id" gives false and "sort"
                 // gives true.
-                return !ListUtils.plus(ListUtils.plus(pathArgs, queryArgNames), (Iterable) (List) deepLink.fragmentArgs.getValue()).contains(str);
+                return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, queryArgNames), (Iterable) (List) deepLink.fragArgs.getValue()).contains(str);
             default:
-                BackStackEntry entry = (BackStackEntry) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj;
                 Checks.checkNotNullParameter("entry", entry);
-                return new EntryObserver((DestinationNavigator) this.captured, entry);
+                return new FragmentNavigator.EntryObserver((FragmentNavigator) this.captured, entry);
         }
     }
 

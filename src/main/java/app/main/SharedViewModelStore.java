@@ -1,6 +1,7 @@
 package app.main;
 
-import core.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** Holds the store created lazily by {@link ViewModelStoreSupplier}. */
 public abstract class SharedViewModelStore {
@@ -8,6 +9,6 @@ public abstract class SharedViewModelStore {
     /**
      * A single static field, so every caller shares the same lazy holder.
      */
-    public static final SynchronizedLazy storeFactory =
-            new SynchronizedLazy(ViewModelStoreSupplier.instance);
+    public static final Lazy storeFactory =
+            LazyKt.lazy(ViewModelStoreSupplier.instance);
 }

@@ -1,12 +1,12 @@
 package app.main;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
-public final class ViewModelStoreSupplier extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreSupplier extends LambdaBase implements Function0 {
     /**
      * Shared instance. The arity is 0 because invoke takes no arguments.
      */
@@ -19,6 +19,6 @@ public final class ViewModelStoreSupplier extends LambdaBase implements NoArgFun
     @Override
     public final Object invoke() {
         // Every call builds a new object, so any reuse must come from the caller.
-        return new z_2();
+        return new MutableLiveData();
     }
 }

@@ -6,7 +6,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import app.callbacks.TokenResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorState;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
@@ -17,14 +26,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import l0.A_2;
-import l0.B_2;
-import l0.C_2;
-import l0.L_2;
-import l0.u_2;
-import l0.w_2;
-import l0.y_2;
 
 // --- Handlers for loading urls in the WebView and for navigation and future callbacks ---
 public final class NavigationHandler extends Lambda implements Function1 {
@@ -38,7 +39,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Unit unit = Unit.INSTANCE;
-        l0.g_2 navBackStackEntry = null;
+        NavBackStackEntry navBackStackEntry = null;
         switch (this.caseId) {
             case 0: {
                 String str = (String) object;
@@ -56,57 +57,55 @@ public final class NavigationHandler extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
-                C_2 navOptions = (C_2) object;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) object;
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
-                A_2 anim = navOptions.a;
-                anim.a = 0;
-                anim.b = 0;
-                anim.c = -1;
-                anim.d = -1;
-                u_2 navDestination = (u_2) this.target;
-                if (navDestination instanceof w_2) {
-                    int i = u_2.w;
+                AnimBuilder anim = navOptions.anim;
+                anim.enter = 0;
+                anim.exit = 0;
+                anim.popEnter = -1;
+                anim.popExit = -1;
+                NavDestination navDestination = (NavDestination) this.target;
+                if (navDestination instanceof NavGraph) {
                     Intrinsics.checkNotNullParameter(navDestination, "<this>");
-                    Iterator si = W3.i.s(navDestination, l0.b_2.t).iterator();
-                    u_2 destination;
-                    u_2 currentDestination;
+                    Iterator si = NavDestination.Companion.getHierarchy(navDestination).iterator();
+                    NavDestination destination;
+                    NavDestination currentDestination;
                     // Pops up to the start destination when none of the hierarchy is the current parent
                     do {
                         boolean hasNext = si.hasNext();
-                        y_2 controller = (y_2) this.extra;
+                        NavController controller = (NavController) this.extra;
                         if (!hasNext) {
-                            int i2 = w_2.B;
-                            w_2 graph = controller.c;
+                            NavGraph graph = controller._graph;
                             if (graph == null) {
                                 throw new IllegalStateException("You must call setGraph() before calling getGraph()".toString());
                             }
-                            navOptions.d = r4.l_2.s(graph).u;
-                            navOptions.e = true;
+                            navOptions.popUpToId = NavGraph.findStartDestination(graph).id;
+                            navOptions.inclusive = true;
                             return unit;
                         }
-                        destination = (u_2) si.next();
-                        l0.g_2 backStackEntry = (l0.g_2) controller.g.q();
+                        destination = (NavDestination) si.next();
+                        NavBackStackEntry backStackEntry = controller.backQueue.lastOrNull();
                         if (backStackEntry != null) {
-                            currentDestination = backStackEntry.o;
+                            currentDestination = backStackEntry.destination;
                         } else {
                             currentDestination = null;
                         }
-                    } while (!Intrinsics.areEqual(destination, currentDestination != null ? currentDestination.o : null));
+                    } while (!Intrinsics.areEqual(destination, currentDestination != null ? currentDestination.parent : null));
                 }
                 return unit;
             }
             case 2: {
-                l0.g_2 backStackEntry = (l0.g_2) object;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) object;
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                u_2 destination = backStackEntry.o;
-                if (!(destination instanceof u_2)) {
+                NavDestination destination = backStackEntry.destination;
+                if (!(destination instanceof NavDestination)) {
                     destination = null;
                 }
                 if (destination != null) {
-                    Bundle arguments = backStackEntry.c();
-                    B_2 options = (B_2) this.extra;
-                    L_2 navigator = (L_2) this.target;
-                    u_2 navigate = navigator.c(
+                    Bundle arguments = backStackEntry.getArguments();
+                    NavOptions options = (NavOptions) this.extra;
+                    Navigator navigator = (Navigator) this.target;
+                    NavDestination navigate = navigator.navigate(
                             destination,
                             arguments,
                             options
@@ -116,10 +115,10 @@ public final class NavigationHandler extends Lambda implements Function1 {
                             navBackStackEntry = backStackEntry;
                         } else {
                             // A different destination gets a new back stack entry with its default arguments
-                            l0.j_2 state = navigator.b();
-                            Bundle addInDefaultArgs = navigate.e(backStackEntry.c());
-                            y_2 navController = state.h_2;
-                            navBackStackEntry = TokenResultCallback.create(navController.a, navigate, addInDefaultArgs, navController.f(), navController.o_2);
+                            NavigatorState state = navigator.getState();
+                            Bundle addInDefaultArgs = navigate.addInDefaultArgs(backStackEntry.getArguments());
+                            NavController navController = state.controller;
+                            navBackStackEntry = NavBackStackEntry.create(navController.context, navigate, addInDefaultArgs, navController.getHostLifecycleState(), navController.viewModel);
                         }
                     }
                 }
@@ -128,33 +127,33 @@ public final class NavigationHandler extends Lambda implements Function1 {
             default: {
                 // Completes the future with the deferred result, its failure or its cancellation
                 Throwable th = (Throwable) object;
-                q.i completer = (q.i) this.target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.target;
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        completer.d = true;
-                        q.k_2 future = completer.b;
-                        if (future != null && future.o.cancel(true)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
+                        completer.attemptedSetting = true;
+                        CallbackToFutureAdapter.SafeFuture future = completer.future;
+                        if (future != null && future.delegate.cancel(true)) {
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
                         }
                     } else {
-                        completer.d = true;
-                        q.k_2 future = completer.b;
-                        if (future != null && future.o.j(th)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
+                        completer.attemptedSetting = true;
+                        CallbackToFutureAdapter.SafeFuture future = completer.future;
+                        if (future != null && future.delegate.setException(th)) {
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
                         }
                     }
                 } else {
                     Object value = ((z_2) this.extra).g();
-                    completer.d = true;
-                    q.k_2 future = completer.b;
-                    if (future != null && future.o.i(value)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
+                    completer.attemptedSetting = true;
+                    CallbackToFutureAdapter.SafeFuture future = completer.future;
+                    if (future != null && future.delegate.set(value)) {
+                        completer.tag = null;
+                        completer.future = null;
+                        completer.cancellationFuture = null;
                     }
                 }
                 return unit;

@@ -19,7 +19,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.KeyEvent
 import android.view.WindowManager
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.main.BackCallbackCompat
 import app.main.BackPressCallback
@@ -144,7 +144,7 @@ class MainActivity : i(), e_2 {
 
         if (myDynLink != null) {
             val valor = myDynLink.toString()
-            (SharedViewModelStore.storeFactory.value as z_2).e(valor)
+            (SharedViewModelStore.storeFactory.value as MutableLiveData).postValue(valor)
         }
 
         val client = synchronized(S2.a_2::class.java) {
@@ -267,8 +267,8 @@ class MainActivity : i(), e_2 {
 
             if (i.extras?.get("link_url") != null) {
                 val link = i.extras?.get("link_url").toString()
-                val vm = SharedViewModelStore.storeFactory.value as  z_2
-                vm.e(link)
+                val vm = SharedViewModelStore.storeFactory.value as  MutableLiveData
+                vm.postValue(link)
 
             }
 

@@ -29,7 +29,7 @@ import com.briverix.bluecolibri.preferences.Preferences;
 
 import callbacks.Callback;
 
-import r4.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class CompanySelectorFragment extends BaseViewModelFragment {
 
@@ -44,12 +44,12 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A saved endpoint leads to l_2.r(this).h(); with none, onCreate does nothing more. A
+        // A saved endpoint leads to NavHostFragment.findNavController(this).navigateUp(); with none, onCreate does nothing more. A
         // preferences field that was never set throws instead.
         Preferences xPreferences = this.preferences;
         if (xPreferences != null) {
             if (xPreferences.getSavedEndpoint() != null) {
-                l_2.r(this).h();
+                NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
             return;
@@ -100,7 +100,7 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
                     CompanySelectorViewModel companySelectorViewModel2 = (CompanySelectorViewModel) this.viewModel.getValue();
                     // Order matters: the observer is attached above before the request is
                     // enqueued, so any state the callback produces reaches it.
-                    companySelectorViewModel2.endpointState.e(EndpointState.INSTANCE);
+                    companySelectorViewModel2.endpointState.postValue(EndpointState.INSTANCE);
                     companySelectorViewModel2.colibriApi.getBaseEndpoint(companySelectorViewModel2.companyId)
                             .enqueue(new Callback(8, companySelectorViewModel2));
                     return;

@@ -209,7 +209,7 @@ class WebViewFragment : BaseViewModelFragment() {
 
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
         // updates stop with the binding.
-        (SharedViewModelStore.storeFactory.value as androidx.lifecycle.z_2).observe(
+        (SharedViewModelStore.storeFactory.value as androidx.lifecycle.MutableLiveData).observe(
             viewLifecycleOwner,
             ObserverWrapper(NavigationHandler(this, 0, binding.webView), 1)
         )
