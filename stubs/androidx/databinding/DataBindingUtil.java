@@ -6,11 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.BinderMapper;
-import databinding.DataBinding;
-
 public final class DataBindingUtil {
-    private static final BinderMapper MAPPER = new com.briverix.bluecolibri.DataBinderMapperImpl();
+    private static final DataBinderMapper MAPPER = new com.briverix.bluecolibri.DataBinderMapperImpl();
 
     private DataBindingUtil() {}
 
@@ -19,12 +16,12 @@ public final class DataBindingUtil {
         if (attachToParent) {
             root = parent.getChildAt(parent.getChildCount() - 1);
         }
-        DataBinding binding = MAPPER.getBinding(root);
-        for (Object dependency : MAPPER.dependencies()) {
+        ViewDataBinding binding = MAPPER.getDataBinder(root);
+        for (Object dependency : MAPPER.collectDependencies()) {
             if (binding == null) {
-                binding = ((BinderMapper) dependency).getBinding(root);
+                binding = ((DataBinderMapper) dependency).getDataBinder(root);
             }
         }
-        return (ViewDataBinding) binding;
+        return binding;
     }
 }

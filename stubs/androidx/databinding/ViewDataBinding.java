@@ -1,10 +1,23 @@
-// Stand-in for AndroidX data binding's ViewDataBinding (an AAR): the same thing as databinding.DataBinding.
+// Stand-in for AndroidX data binding's ViewDataBinding (an AAR): a layout's root and its bound views.
 package androidx.databinding;
 
 import android.view.View;
 
-public abstract class ViewDataBinding extends databinding.DataBinding {
+import androidx.lifecycle.LifecycleOwner;
+
+public abstract class ViewDataBinding {
+    private final View root;
+    private LifecycleOwner lifecycleOwner;
+
     protected ViewDataBinding(View root) {
-        super(root);
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
     }
 }

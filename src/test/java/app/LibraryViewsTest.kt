@@ -11,8 +11,8 @@ import app.activity.BaseActivity
 import app.main.BackCallbackCompat
 import app.swipe.SwipeDismissCallback
 import app.widget.DragHelper
-import binding.CompanySelectorBinding
 import com.briverix.bluecolibri.DataBinderMapperImpl
+import com.briverix.bluecolibri.databinding.FragmentCompanySelectorBindingImpl
 import com.briverix.bluecolibri.R
 import com.google.android.material.behavior.SwipeDismissBehavior
 import contracts.ActivityResultContractImpl
@@ -79,12 +79,12 @@ class LibraryViewsTest {
     fun bindsOnlyTheTaggedCompanySelectorLayout() {
         val context = RuntimeEnvironment.getApplication()
         val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_company_selector, null, false)
-        assertSame(binding.root.findViewById<View>(R.id.company_input), (binding as CompanySelectorBinding).companyInput)
+        assertSame(binding.root.findViewById<View>(R.id.company_input), (binding as FragmentCompanySelectorBindingImpl).companyInput)
         val view = View(context)
         val mapper = DataBinderMapperImpl()
-        assertEquals("view must have a tag", assertThrows(RuntimeException::class.java) { mapper.getBinding(view) }.message)
+        assertEquals("view must have a tag", assertThrows(RuntimeException::class.java) { mapper.getDataBinder(view) }.message)
         view.tag = "layout/fragment_webview_0"
-        assertThrows(IllegalArgumentException::class.java) { mapper.getBinding(view) }
+        assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(view) }
     }
 
     @Test

@@ -19,11 +19,10 @@ import async.Cancellable;
 
 import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.R;
+import com.briverix.bluecolibri.databinding.FragmentCompanySelectorBinding;
 import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment;
 
 import crashreport.CrashReporter;
-
-import databinding.CompanySelectorBinding;
 
 import dialogs.AlertDialogBuilder;
 
@@ -128,7 +127,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                     Dialog dialog3 = ((CompanySelectorFragment) this.captured).progressDialog;
                     if (dialog3 != null) {
                         dialog3.dismiss();
-                        CompanySelectorBinding binding = ((CompanySelectorFragment) this.captured).binding;
+                        FragmentCompanySelectorBinding binding = ((CompanySelectorFragment) this.captured).binding;
                         if (binding != null) {
                             // The error text comes from the state's string resource and is shown
                             // on the company input.

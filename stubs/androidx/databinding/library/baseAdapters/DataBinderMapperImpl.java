@@ -3,20 +3,20 @@ package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.Collections;
 import java.util.List;
 
-import databinding.BinderMapper;
-import databinding.DataBinding;
-
-public final class DataBinderMapperImpl extends BinderMapper {
+public final class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List dependencies() {
+    public List collectDependencies() {
         return Collections.emptyList();
     }
 
     @Override
-    public DataBinding getBinding(View view) {
+    public ViewDataBinding getDataBinder(View view) {
         return null;
     }
 }

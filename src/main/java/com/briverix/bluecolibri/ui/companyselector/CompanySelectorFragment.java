@@ -2,7 +2,7 @@ package com.briverix.bluecolibri.ui.companyselector;
 
 import kotlin.LazyKt;
 
-import databinding.CompanySelectorBinding;
+import com.briverix.bluecolibri.databinding.FragmentCompanySelectorBinding;
 
 import kotlin.Lazy;
 
@@ -38,7 +38,7 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
      * Created on the first getValue() and reused, so every use below shares one view model.
      */
     public final Lazy viewModel = LazyKt.lazy(new FactoryLambda(0, this));
-    public CompanySelectorBinding binding;
+    public FragmentCompanySelectorBinding binding;
     public ProgressDialog progressDialog;
 
     @Override
@@ -46,9 +46,9 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
         super.onCreate(savedInstanceState);
         // A saved endpoint leads to NavHostFragment.findNavController(this).navigateUp(); with none, onCreate does nothing more. A
         // preferences field that was never set throws instead.
-        Preferences xPreferences = this.preferences;
-        if (xPreferences != null) {
-            if (xPreferences.getSavedEndpoint() != null) {
+        Preferences preferences = this.preferences;
+        if (preferences != null) {
+            if (preferences.getSavedEndpoint() != null) {
                 NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
@@ -64,11 +64,11 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment adds the returned root to the container
         // itself.
-        ViewDataBinding dbind1 = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_company_selector, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(dbind1, "inflate(...)");
-        CompanySelectorBinding castBind = (CompanySelectorBinding) dbind1;
-        this.binding = castBind;
-        View rootView = castBind.getRoot();
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_company_selector, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        FragmentCompanySelectorBinding binding = (FragmentCompanySelectorBinding) inflated;
+        this.binding = binding;
+        View rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
@@ -76,24 +76,24 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
     @Override
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CompanySelectorBinding companySelectorBinding = this.binding;
+        FragmentCompanySelectorBinding companySelectorBinding = this.binding;
         if (companySelectorBinding != null) {
             // Ties data-binding updates to the view's lifecycle, not the fragment's, so they stop
             // when the view is destroyed.
             companySelectorBinding.setLifecycleOwner(getViewLifecycleOwner());
-            CompanySelectorBinding companySelectorBinding2 = this.binding;
+            FragmentCompanySelectorBinding companySelectorBinding2 = this.binding;
             if (companySelectorBinding2 != null) {
                 companySelectorBinding2.setViewModel((CompanySelectorViewModel) this.viewModel.getValue());
                 // Recreated each time the view is created; the field keeps only the latest dialog.
-                ProgressDialog progressDialog2 = new ProgressDialog(requireContext());
-                progressDialog2.setMessage(getString(R.string.loading));
-                this.progressDialog = progressDialog2;
+                ProgressDialog progressDialog = new ProgressDialog(requireContext());
+                progressDialog.setMessage(getString(R.string.loading));
+                this.progressDialog = progressDialog;
                 ((CompanySelectorViewModel) this.viewModel.getValue()).endpointState.observe(getViewLifecycleOwner(), new ObserverWrapper(
                         new DispatchLambda(2, this), 0));
-                CompanySelectorBinding companySelectorBinding3 = this.binding;
+                FragmentCompanySelectorBinding companySelectorBinding3 = this.binding;
                 if (companySelectorBinding3 != null) {
-                    // 8 is View.GONE, so the bar starts hidden.
-                    companySelectorBinding3.progressBar.setVisibility(8);
+                    // The bar starts hidden.
+                    companySelectorBinding3.progressBar.setVisibility(View.GONE);
                     // The company id is fixed; its base endpoint is requested right away.
                     CompanySelectorViewModel companySelectorViewModel = (CompanySelectorViewModel) this.viewModel.getValue();
                     companySelectorViewModel.companyId = "mcconnect";

@@ -1,5 +1,5 @@
 // Stand-in for the data binding implementation generated from fragment_company_selector.xml (no layout expressions).
-package binding;
+package com.briverix.bluecolibri.databinding;
 
 import android.view.View;
 
@@ -7,8 +7,8 @@ import app.factories.CompanySelectorViewModel;
 
 import com.briverix.bluecolibri.R;
 
-public final class CompanySelectorBinding extends databinding.CompanySelectorBinding {
-    public CompanySelectorBinding(View root) {
+public final class FragmentCompanySelectorBindingImpl extends FragmentCompanySelectorBinding {
+    public FragmentCompanySelectorBindingImpl(View root) {
         super(root, root.findViewById(R.id.company_input), root.findViewById(R.id.progress_bar));
     }
 

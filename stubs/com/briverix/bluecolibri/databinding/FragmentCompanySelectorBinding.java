@@ -1,5 +1,5 @@
 // Stand-in for the data binding class generated from fragment_company_selector.xml: its bound views and variable.
-package databinding;
+package com.briverix.bluecolibri.databinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.factories.CompanySelectorViewModel;
 
-public abstract class CompanySelectorBinding extends ViewDataBinding {
+public abstract class FragmentCompanySelectorBinding extends ViewDataBinding {
     public final EditText companyInput;
     public final ProgressBar progressBar;
     protected CompanySelectorViewModel viewModel;
 
-    protected CompanySelectorBinding(View root, EditText companyInput, ProgressBar progressBar) {
+    protected FragmentCompanySelectorBinding(View root, EditText companyInput, ProgressBar progressBar) {
         super(root);
         this.companyInput = companyInput;
         this.progressBar = progressBar;
