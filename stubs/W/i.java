@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX DataStore class (plain).
+// Stand-in for an AndroidX DataStore class: it holds nothing.
 package W;
 
 public final class i {

@@ -1,4 +1,4 @@
-// Stand-in for a class built from a W.i (plain).
+// Stand-in for a class built from a W.i: it keeps nothing.
 package p3;
 
 public final class n_2 {

@@ -43,16 +43,6 @@ public class LifecycleRegistry extends Lifecycle {
         }
     }
 
-    /** addObserver, as the minified callers name it. */
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
-    }
-
-    /** removeObserver, as the minified callers name it. */
-    public void f(LifecycleObserver observer) {
-        removeObserver(observer);
-    }
-
     // Steps one observer up or down, one event at a time, until it reaches the current state.
     private void sync(LifecycleObserver observer) {
         State at;

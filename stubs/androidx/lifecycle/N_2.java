@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX lifecycle helper (plain).
+// Stand-in for an AndroidX lifecycle helper: it does nothing.
 package androidx.lifecycle;
 
 public final class N_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ProcessLifecycleOwner (plain): its counters, flags and registry.
+// Stand-in for AndroidX's ProcessLifecycleOwner (lifecycle-process, an AAR): its counters, flags and registry.
 package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner {

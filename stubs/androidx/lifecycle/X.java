@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX lifecycle owner type (plain).
+// Stand-in for an AndroidX lifecycle owner type, with no members.
 package androidx.lifecycle;
 
 public interface X {

@@ -29,10 +29,10 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val ownerProducer = target as CompanySelectorFragment
-                val factory = ownerProducer.viewModelFactory
-                val store = ownerProducer.g()
-                val extras = ownerProducer.a()
+                val fragment = target as CompanySelectorFragment
+                val factory = fragment.viewModelFactory
+                val store = fragment.g()
+                val extras = fragment.a()
                 val provider = ViewModelProvider(store, factory, extras)
                 val modelClass = CompanySelectorViewModel::class
                 val name = modelClass.qualifiedName
@@ -127,15 +127,15 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                             val backStackStates = savedState.getParcelableArray("android-support-nav:controller:backStackStates:$backStackId")
                             if (backStackStates != null) {
                                 val size = backStackStates.size
-                                val backStack2 = kotlin.collections.ArrayDeque<NavBackStackEntryState>(size)
+                                val backStack = kotlin.collections.ArrayDeque<NavBackStackEntryState>(size)
                                 for (element in backStackStates) {
                                     try {
-                                        backStack2.add(element as NavBackStackEntryState)
+                                        backStack.add(element as NavBackStackEntryState)
                                     } catch (e: ArrayIndexOutOfBoundsException) {
                                         throw NoSuchElementException(e.message)
                                     }
                                 }
-                                map.put(backStackId, backStack2)
+                                map.put(backStackId, backStack)
                             }
                         }
                     }

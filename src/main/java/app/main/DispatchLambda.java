@@ -27,7 +27,6 @@ import crashreport.CrashReporter;
 import dialogs.AlertDialogBuilder;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -72,16 +71,16 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                     if ((pendingIntent != null ? pendingIntent : null) != null) {
                         MainActivity mainActivity = (MainActivity) this.captured;
                         Log.d(mainActivity.tag, "Update available");
-                        String valueOf = String.valueOf(updateInfo.availableVersionCode);
+                        String versionCode = String.valueOf(updateInfo.availableVersionCode);
                         // A failure while building or showing the dialog is recorded, not thrown.
                         // This does not cover clicks that happen later.
                         try {
                             AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
                             AlertParams params = (AlertParams) builder.params;
                             params.title = params.context.getText(R.string.updateAvailable);
-                            params.message = "VersionCode: " + valueOf;
+                            params.message = "VersionCode: " + versionCode;
                             builder.setPositiveButton(R.string.goToPlayStore, new OpenPlayStoreListener(mainActivity));
-                            // Variant 0 only dismisses the dialog.
+                            // Listener 0 only dismisses the dialog.
                             DialogButtonListener cancelListener = new DialogButtonListener(0);
                             params.negativeButtonText = params.context.getText(R.string.cancel);
                             params.negativeButtonListener = cancelListener;
@@ -166,15 +165,14 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 // range whose last is first minus 1 gives "".
                 return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             case 5:
-                Throwable th2 = (Throwable) obj;
                 ((Cancellable) this.captured).cancel();
                 return Unit.INSTANCE;
             case 6:
-                String str = (String) obj;
-                Checks.checkNotNullParameter("key", str);
+                String key = (String) obj;
+                Checks.checkNotNullParameter("key", key);
                 NavDeepLink deepLink = (NavDeepLink) this.captured;
                 ArrayList pathArgs = deepLink.pathArgs;
-                Iterable queryParams = (Iterable) ((Map) deepLink.queryArgsMap.getValue()).values();
+                Iterable queryParams = ((Map) deepLink.queryArgsMap.getValue()).values();
                 ArrayList queryArgNames = new ArrayList<>();
                 for (NavDeepLink.ParamQuery param : (Iterable<NavDeepLink.ParamQuery>) queryParams) {
                     CollectionsKt.addAll(queryArgNames, param.arguments);
@@ -182,7 +180,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 // Returns true only when the key names no path, query or fragment argument. For
                 // example, with path args [id] and query args [page], "id" gives false and "sort"
                 // gives true.
-                return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, queryArgNames), (Iterable) (List) deepLink.fragArgs.getValue()).contains(str);
+                return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, queryArgNames), (Iterable) deepLink.fragArgs.getValue()).contains(key);
             default:
                 NavBackStackEntry entry = (NavBackStackEntry) obj;
                 Checks.checkNotNullParameter("entry", entry);
@@ -190,10 +188,10 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         }
     }
 
-    public DispatchLambda(int i, Object obj) {
+    public DispatchLambda(int variant, Object captured) {
         // Arity 1 because every body takes exactly one argument.
         super(1);
-        this.variant = i;
-        this.captured = obj;
+        this.variant = variant;
+        this.captured = captured;
     }
 }
