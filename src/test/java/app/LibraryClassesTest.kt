@@ -1,10 +1,10 @@
 package app
 
+import androidx.navigation.NavDeepLink
 import app.install.*
 import app.main.DispatchLambda
 import app.ordering.NaturalOrdering
 import app.sync.*
-import androidx.navigation.NavDeepLink
 import cachekey.CacheKey
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.T1_2

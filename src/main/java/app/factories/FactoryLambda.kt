@@ -60,7 +60,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                 val owner = target as NavBackStackEntry
                 val context = owner.context
                 val application = context?.applicationContext as? Application
-                val arguments = owner.getArguments()
+                val arguments = owner.arguments
                 SavedStateViewModelFactory(application, owner, arguments)
             }
             6 -> {
@@ -116,9 +116,9 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     val ids: ArrayList<String>? = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
                     if (destIds != null && ids != null) {
                         var i = 0
-                        for (id2 in destIds) {
+                        for (destId in destIds) {
                             val index = i++
-                            navController.backStackMap[id2] = ids[index]
+                            navController.backStackMap[destId] = ids[index]
                         }
                     }
                     val backStackIds: ArrayList<String>? = savedState.getStringArrayList("android-support-nav:controller:backStackStates")

@@ -68,7 +68,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                     }
                     PendingIntent pendingIntent = updateInfo.updateIntent;
                     // Without an update intent the update counts as unavailable.
-                    if ((pendingIntent != null ? pendingIntent : null) != null) {
+                    if (pendingIntent != null) {
                         MainActivity mainActivity = (MainActivity) this.captured;
                         Log.d(mainActivity.tag, "Update available");
                         String versionCode = String.valueOf(updateInfo.availableVersionCode);
