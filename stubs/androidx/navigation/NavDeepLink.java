@@ -8,13 +8,13 @@ import kotlin.Lazy;
 
 public final class NavDeepLink {
     public final ArrayList pathArgs;
-    public final Lazy queryArgsMap; // Map of name to ParamQuery
-    public final Lazy fragArgs; // List of names
+    public final Lazy queryArgs; // Map of name to ParamQuery
+    public final Lazy fragmentArgs; // List of names
 
-    public NavDeepLink(ArrayList pathArgs, Lazy queryArgsMap, Lazy fragArgs) {
+    public NavDeepLink(ArrayList pathArgs, Lazy queryArgs, Lazy fragmentArgs) {
         this.pathArgs = pathArgs;
-        this.queryArgsMap = queryArgsMap;
-        this.fragArgs = fragArgs;
+        this.queryArgs = queryArgs;
+        this.fragmentArgs = fragmentArgs;
     }
 
     /** A query parameter's argument names. */

@@ -2,7 +2,6 @@ package app.factories
 
 import android.app.Application
 import android.os.Bundle
-import android.view.View
 import androidx.datastore.core.SingleProcessDataStore
 import androidx.lifecycle.J_2
 import androidx.lifecycle.LifecycleEventObserver
@@ -29,10 +28,10 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val fragment = target as CompanySelectorFragment
-                val factory = fragment.viewModelFactory
-                val store = fragment.g()
-                val extras = fragment.a()
+                val ownerProducer = target as CompanySelectorFragment
+                val factory = ownerProducer.viewModelFactory
+                val store = ownerProducer.g()
+                val extras = ownerProducer.a()
                 val provider = ViewModelProvider(store, factory, extras)
                 val modelClass = CompanySelectorViewModel::class
                 val name = modelClass.qualifiedName
@@ -69,8 +68,8 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
             }
             7 -> {
                 val fragment = target as NavHostFragment
-                val context = fragment.n() ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val navController = NavController(context)
+                var context2 = fragment.n() ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+                val navController = NavController(context2)
                 val newOwner = fragment
                 val lifecycleObserver: LifecycleEventObserver
                 if (newOwner != navController.lifecycleOwner) {
@@ -87,19 +86,19 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     }
                     navController.viewModel = NavControllerViewModel.getInstance(viewModelStore)
                 }
-                val dialogContext = fragment.S()
+                val nCOntext = fragment.S()
                 val childFragmentManager = fragment.m()
 
-                navController._navigatorProvider.addNavigator(DialogFragmentNavigator(dialogContext, childFragmentManager))
-                val fragmentContext = fragment.S()
+                navController._navigatorProvider.addNavigator(DialogFragmentNavigator(nCOntext, childFragmentManager))
+                val context3 = fragment.S()
                 val childFragmentManager2 = fragment.m()
 
-                val fragmentNavigator: FragmentNavigator
+                var fragmentNavigator: FragmentNavigator
                 val id = fragment.J
-                if (id == 0 || id == View.NO_ID) {
-                    fragmentNavigator = FragmentNavigator(fragmentContext, childFragmentManager2, R.id.nav_host)
+                if (id == 0 || id == -1) {
+                    fragmentNavigator = FragmentNavigator(context3, childFragmentManager2, R.id.nav_host)
                 } else {
-                    fragmentNavigator = FragmentNavigator(fragmentContext, childFragmentManager2, fragment.J)
+                    fragmentNavigator = FragmentNavigator(context3, childFragmentManager2, fragment.J)
                 }
                 navController._navigatorProvider.addNavigator(fragmentNavigator)
                 // Restore the controller state saved by a previous instance
@@ -107,7 +106,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                 val key = "android-support-nav:fragment:navControllerState"
                 val savedState = registry.consumeRestoredStateForKey(key)
                 if (savedState != null) {
-                    savedState.classLoader = context.classLoader
+                    savedState.classLoader = context2.classLoader
                     navController.navigatorStateToRestore = savedState.getBundle("android-support-nav:controller:navigatorState")
                     navController.backStackToRestore = savedState.getParcelableArray("android-support-nav:controller:backStack")
                     val map = navController.backStackStates
@@ -116,9 +115,9 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     val ids: ArrayList<String>? = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
                     if (destIds != null && ids != null) {
                         var i = 0
-                        for (destId in destIds) {
+                        for (id2 in destIds) {
                             val index = i++
-                            navController.backStackMap[destId] = ids[index]
+                            navController.backStackMap[id2] = ids[index]
                         }
                     }
                     val backStackIds: ArrayList<String>? = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
@@ -127,15 +126,15 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                             val backStackStates = savedState.getParcelableArray("android-support-nav:controller:backStackStates:$backStackId")
                             if (backStackStates != null) {
                                 val size = backStackStates.size
-                                val backStack = kotlin.collections.ArrayDeque<NavBackStackEntryState>(size)
+                                val backStack2 = kotlin.collections.ArrayDeque<NavBackStackEntryState>(size)
                                 for (element in backStackStates) {
                                     try {
-                                        backStack.add(element as NavBackStackEntryState)
+                                        backStack2.add(element as NavBackStackEntryState)
                                     } catch (e: ArrayIndexOutOfBoundsException) {
                                         throw NoSuchElementException(e.message)
                                     }
                                 }
-                                map.put(backStackId, backStack)
+                                map.put(backStackId, backStack2)
                             }
                         }
                     }
@@ -159,16 +158,16 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
 
                     navController.setGraph(navGraph, null as Bundle?)
                 } else {
-                    val arguments: Bundle? = fragment.s
+                    var arguments2: Bundle? = fragment.s
                     var stateGraphId = 0
-                    if (arguments != null) {
+                    if (arguments2 != null) {
                         stateGraphId =
-                            arguments.getInt("android-support-nav:fragment:graphId")
+                            arguments2.getInt("android-support-nav:fragment:graphId")
                     }
                     var stateGraphArgs : Bundle? = null
-                    if (arguments != null) {
+                    if (arguments2 != null) {
                         stateGraphArgs =
-                            arguments.getBundle("android-support-nav:fragment:startDestinationArgs")
+                            arguments2.getBundle("android-support-nav:fragment:startDestinationArgs")
                     }
                     if (stateGraphId != 0) {
                         navController.setGraph((navInflater.value as NavInflater).inflate(stateGraphId), stateGraphArgs)

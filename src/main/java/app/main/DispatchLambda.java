@@ -27,6 +27,7 @@ import crashreport.CrashReporter;
 import dialogs.AlertDialogBuilder;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -68,17 +69,17 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                     }
                     PendingIntent pendingIntent = updateInfo.updateIntent;
                     // Without an update intent the update counts as unavailable.
-                    if (pendingIntent != null) {
+                    if ((pendingIntent != null ? pendingIntent : null) != null) {
                         MainActivity mainActivity = (MainActivity) this.captured;
                         Log.d(mainActivity.tag, "Update available");
-                        String versionCode = String.valueOf(updateInfo.availableVersionCode);
+                        String valueOf = String.valueOf(updateInfo.availableVersionCode);
                         // A failure while building or showing the dialog is recorded, not thrown.
                         // This does not cover clicks that happen later.
                         try {
                             AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
                             AlertParams params = (AlertParams) builder.params;
                             params.title = params.context.getText(R.string.updateAvailable);
-                            params.message = "VersionCode: " + versionCode;
+                            params.message = "VersionCode: " + valueOf;
                             builder.setPositiveButton(R.string.goToPlayStore, new OpenPlayStoreListener(mainActivity));
                             // Listener 0 only dismisses the dialog.
                             DialogButtonListener cancelListener = new DialogButtonListener(0);
@@ -165,14 +166,15 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 // range whose last is first minus 1 gives "".
                 return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             case 5:
+                Throwable th2 = (Throwable) obj;
                 ((Cancellable) this.captured).cancel();
                 return Unit.INSTANCE;
             case 6:
-                String key = (String) obj;
-                Checks.checkNotNullParameter("key", key);
+                String str = (String) obj;
+                Checks.checkNotNullParameter("key", str);
                 NavDeepLink deepLink = (NavDeepLink) this.captured;
                 ArrayList pathArgs = deepLink.pathArgs;
-                Iterable queryParams = ((Map) deepLink.queryArgsMap.getValue()).values();
+                Iterable queryParams = (Iterable) ((Map) deepLink.queryArgs.getValue()).values();
                 ArrayList queryArgNames = new ArrayList<>();
                 for (NavDeepLink.ParamQuery param : (Iterable<NavDeepLink.ParamQuery>) queryParams) {
                     CollectionsKt.addAll(queryArgNames, param.arguments);
@@ -180,7 +182,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 // Returns true only when the key names no path, query or fragment argument. For
                 // example, with path args [id] and query args [page], "id" gives false and "sort"
                 // gives true.
-                return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, queryArgNames), (Iterable) deepLink.fragArgs.getValue()).contains(key);
+                return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, queryArgNames), (Iterable) (List) deepLink.fragmentArgs.getValue()).contains(str);
             default:
                 NavBackStackEntry entry = (NavBackStackEntry) obj;
                 Checks.checkNotNullParameter("entry", entry);
@@ -188,10 +190,10 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         }
     }
 
-    public DispatchLambda(int variant, Object captured) {
+    public DispatchLambda(int i, Object obj) {
         // Arity 1 because every body takes exactly one argument.
         super(1);
-        this.variant = variant;
-        this.captured = captured;
+        this.variant = i;
+        this.captured = obj;
     }
 }

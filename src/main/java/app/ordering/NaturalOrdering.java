@@ -8,12 +8,13 @@ public final class NaturalOrdering implements Comparator {
     public final int mode;
 
     static {
+        final int i = 1;
         ASCENDING = new NaturalOrdering(0);
-        DESCENDING = new NaturalOrdering(1);
+        DESCENDING = new NaturalOrdering(i);
     }
 
-    public NaturalOrdering(int mode) {
-        this.mode = mode;
+    public NaturalOrdering(int i) {
+        this.mode = i;
     }
 
     @Override
@@ -32,11 +33,14 @@ public final class NaturalOrdering implements Comparator {
 
     @Override
     public final Comparator reversed() {
-        switch (this.mode) {
+        int i = this.mode;
+        NaturalOrdering naturalOrdering = DESCENDING;
+        NaturalOrdering naturalOrdering2 = ASCENDING;
+        switch (i) {
             case 0:
-                return DESCENDING;
+                return naturalOrdering;
             default:
-                return ASCENDING;
+                return naturalOrdering2;
         }
     }
 }

@@ -42,16 +42,16 @@ public final class NavigationHandler extends Lambda implements Function1 {
         NavBackStackEntry navBackStackEntry = null;
         switch (this.caseId) {
             case 0: {
-                String url = (String) object;
+                String str = (String) object;
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                String baseUrl = webViewFragment.getPreferences2()
+                String string = webViewFragment.getPreferences2()
                         .baseUrl();
-                if (baseUrl != null) {
-                    Intrinsics.checkNotNull(url);
-                    if (isUnderBaseUrl(url, baseUrl)) {
-                        ((WebView) this.extra).loadUrl(url);
+                if (string != null) {
+                    Intrinsics.checkNotNull(str);
+                    if (isUnderBaseUrl(str, string)) {
+                        ((WebView) this.extra).loadUrl(str);
                     } else {
-                        ((WebView)this.extra).loadUrl(Intrinsics.stringPlus(baseUrl, url));
+                        ((WebView)this.extra).loadUrl(Intrinsics.stringPlus(string, str));
                     }
                 }
                 return unit;
@@ -67,23 +67,23 @@ public final class NavigationHandler extends Lambda implements Function1 {
                 NavDestination navDestination = (NavDestination) this.target;
                 if (navDestination instanceof NavGraph) {
                     Intrinsics.checkNotNullParameter(navDestination, "<this>");
-                    Iterator hierarchy = NavDestination.Companion.getHierarchy(navDestination).iterator();
+                    Iterator si = NavDestination.Companion.getHierarchy(navDestination).iterator();
                     NavDestination destination;
                     NavDestination currentDestination;
                     // Pops up to the start destination when none of the hierarchy is the current parent
                     do {
-                        boolean hasNext = hierarchy.hasNext();
+                        boolean hasNext = si.hasNext();
                         NavController controller = (NavController) this.extra;
                         if (!hasNext) {
                             NavGraph graph = controller._graph;
                             if (graph == null) {
-                                throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+                                throw new IllegalStateException("You must call setGraph() before calling getGraph()".toString());
                             }
                             navOptions.popUpToId = NavGraph.findStartDestination(graph).id;
                             navOptions.inclusive = true;
                             return unit;
                         }
-                        destination = (NavDestination) hierarchy.next();
+                        destination = (NavDestination) si.next();
                         NavBackStackEntry backStackEntry = controller.backQueue.lastOrNull();
                         if (backStackEntry != null) {
                             currentDestination = backStackEntry.destination;
@@ -105,20 +105,20 @@ public final class NavigationHandler extends Lambda implements Function1 {
                     Bundle arguments = backStackEntry.getArguments();
                     NavOptions options = (NavOptions) this.extra;
                     Navigator navigator = (Navigator) this.target;
-                    NavDestination navigated = navigator.navigate(
+                    NavDestination navigate = navigator.navigate(
                             destination,
                             arguments,
                             options
                     );
-                    if (navigated != null) {
-                        if (navigated.equals(destination)) {
+                    if (navigate != null) {
+                        if (navigate.equals(destination)) {
                             navBackStackEntry = backStackEntry;
                         } else {
                             // A different destination gets a new back stack entry with its default arguments
                             NavigatorState state = navigator.getState();
-                            Bundle argsWithDefaults = navigated.addInDefaultArgs(backStackEntry.getArguments());
+                            Bundle addInDefaultArgs = navigate.addInDefaultArgs(backStackEntry.getArguments());
                             NavController navController = state.controller;
-                            navBackStackEntry = NavBackStackEntry.create(navController.context, navigated, argsWithDefaults, navController.getHostLifecycleState(), navController.viewModel);
+                            navBackStackEntry = NavBackStackEntry.create(navController.context, navigate, addInDefaultArgs, navController.getHostLifecycleState(), navController.viewModel);
                         }
                     }
                 }
@@ -126,10 +126,10 @@ public final class NavigationHandler extends Lambda implements Function1 {
             }
             default: {
                 // Completes the future with the deferred result, its failure or its cancellation
-                Throwable error = (Throwable) object;
+                Throwable th = (Throwable) object;
                 CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.target;
-                if (error != null) {
-                    if (error instanceof CancellationException) {
+                if (th != null) {
+                    if (th instanceof CancellationException) {
                         completer.attemptedSetting = true;
                         CallbackToFutureAdapter.SafeFuture future = completer.future;
                         if (future != null && future.delegate.cancel(true)) {
@@ -140,7 +140,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
                     } else {
                         completer.attemptedSetting = true;
                         CallbackToFutureAdapter.SafeFuture future = completer.future;
-                        if (future != null && future.delegate.setException(error)) {
+                        if (future != null && future.delegate.setException(th)) {
                             completer.tag = null;
                             completer.future = null;
                             completer.cancellationFuture = null;

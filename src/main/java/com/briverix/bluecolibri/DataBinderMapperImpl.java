@@ -34,13 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Looks up the single registered layout without consulting the view, so every call takes the
     // company-selector path.
     int localizedLayoutId = layoutIds.get(R.layout.fragment_company_selector);
+    int ret = localizedLayoutId;
     // SparseIntArray returns 0 for a missing key, in which case null is returned.
-    if (localizedLayoutId > 0) {
+    if (ret > 0) {
       Object tag = view.getTag();
       if (tag == null) {
           throw new RuntimeException("view must have a tag");
       } else {
-        switch (localizedLayoutId) {
+        switch (ret) {
           case  LAYOUT_FRAGMENTCOMPANYSELECTOR: {
             // Only this exact tag is accepted; any other non-null tag throws.
             if ("layout/fragment_company_selector_0".equals(tag)) {

@@ -19,7 +19,7 @@ class ViewModelFactory @Inject constructor(
      * Lookup is by exact class, so a subclass gets no provider from its parent's binding.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val creator: Provider<out ViewModel?>? = viewModels.get(modelClass)
+        var creator: Provider<out ViewModel?>? = viewModels.get(modelClass)
 
         return creator?.get() as T
     }

@@ -44,11 +44,11 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A saved endpoint leads to NavHostFragment.findNavController(this).navigateUp(); with none, onCreate does nothing more. A
+        // A saved endpoint leads to findNavController(this).navigateUp(); with none, onCreate does nothing more. A
         // preferences field that was never set throws instead.
-        Preferences preferences = this.preferences;
-        if (preferences != null) {
-            if (preferences.getSavedEndpoint() != null) {
+        Preferences xPreferences = this.preferences;
+        if (xPreferences != null) {
+            if (xPreferences.getSavedEndpoint() != null) {
                 NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
@@ -64,11 +64,11 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment adds the returned root to the container
         // itself.
-        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_company_selector, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
-        FragmentCompanySelectorBinding binding = (FragmentCompanySelectorBinding) inflated;
-        this.binding = binding;
-        View rootView = binding.getRoot();
+        ViewDataBinding dbind1 = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_company_selector, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(dbind1, "inflate(...)");
+        FragmentCompanySelectorBinding castBind = (FragmentCompanySelectorBinding) dbind1;
+        this.binding = castBind;
+        View rootView = castBind.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
@@ -85,15 +85,15 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
             if (companySelectorBinding2 != null) {
                 companySelectorBinding2.setViewModel((CompanySelectorViewModel) this.viewModel.getValue());
                 // Recreated each time the view is created; the field keeps only the latest dialog.
-                ProgressDialog progressDialog = new ProgressDialog(requireContext());
-                progressDialog.setMessage(getString(R.string.loading));
-                this.progressDialog = progressDialog;
+                ProgressDialog progressDialog2 = new ProgressDialog(requireContext());
+                progressDialog2.setMessage(getString(R.string.loading));
+                this.progressDialog = progressDialog2;
                 ((CompanySelectorViewModel) this.viewModel.getValue()).endpointState.observe(getViewLifecycleOwner(), new ObserverWrapper(
                         new DispatchLambda(2, this), 0));
                 FragmentCompanySelectorBinding companySelectorBinding3 = this.binding;
                 if (companySelectorBinding3 != null) {
-                    // The bar starts hidden.
-                    companySelectorBinding3.progressBar.setVisibility(View.GONE);
+                    // 8 is View.GONE, so the bar starts hidden.
+                    companySelectorBinding3.progressBar.setVisibility(8);
                     // The company id is fixed; its base endpoint is requested right away.
                     CompanySelectorViewModel companySelectorViewModel = (CompanySelectorViewModel) this.viewModel.getValue();
                     companySelectorViewModel.companyId = "mcconnect";
