@@ -2,7 +2,7 @@ package com.briverix.bluecolibri.ui.companyselector;
 
 import kotlin.LazyKt;
 
-import databinding.CompanySelectorBinding;
+import com.briverix.bluecolibri.databinding.FragmentCompanySelectorBinding;
 
 import kotlin.Lazy;
 
@@ -29,7 +29,7 @@ import com.briverix.bluecolibri.preferences.Preferences;
 
 import callbacks.Callback;
 
-import r4.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class CompanySelectorFragment extends BaseViewModelFragment {
 
@@ -38,18 +38,18 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
      * Created on the first getValue() and reused, so every use below shares one view model.
      */
     public final Lazy viewModel = LazyKt.lazy(new FactoryLambda(0, this));
-    public CompanySelectorBinding binding;
+    public FragmentCompanySelectorBinding binding;
     public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A saved endpoint leads to l_2.r(this).h(); with none, onCreate does nothing more. A
+        // A saved endpoint leads to findNavController(this).navigateUp(); with none, onCreate does nothing more. A
         // preferences field that was never set throws instead.
         Preferences xPreferences = this.preferences;
         if (xPreferences != null) {
             if (xPreferences.getSavedEndpoint() != null) {
-                l_2.r(this).h();
+                NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
             return;
@@ -66,7 +66,7 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
         // itself.
         ViewDataBinding dbind1 = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_company_selector, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(dbind1, "inflate(...)");
-        CompanySelectorBinding castBind = (CompanySelectorBinding) dbind1;
+        FragmentCompanySelectorBinding castBind = (FragmentCompanySelectorBinding) dbind1;
         this.binding = castBind;
         View rootView = castBind.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
@@ -76,12 +76,12 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
     @Override
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CompanySelectorBinding companySelectorBinding = this.binding;
+        FragmentCompanySelectorBinding companySelectorBinding = this.binding;
         if (companySelectorBinding != null) {
             // Ties data-binding updates to the view's lifecycle, not the fragment's, so they stop
             // when the view is destroyed.
             companySelectorBinding.setLifecycleOwner(getViewLifecycleOwner());
-            CompanySelectorBinding companySelectorBinding2 = this.binding;
+            FragmentCompanySelectorBinding companySelectorBinding2 = this.binding;
             if (companySelectorBinding2 != null) {
                 companySelectorBinding2.setViewModel((CompanySelectorViewModel) this.viewModel.getValue());
                 // Recreated each time the view is created; the field keeps only the latest dialog.
@@ -90,7 +90,7 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
                 this.progressDialog = progressDialog2;
                 ((CompanySelectorViewModel) this.viewModel.getValue()).endpointState.observe(getViewLifecycleOwner(), new ObserverWrapper(
                         new DispatchLambda(2, this), 0));
-                CompanySelectorBinding companySelectorBinding3 = this.binding;
+                FragmentCompanySelectorBinding companySelectorBinding3 = this.binding;
                 if (companySelectorBinding3 != null) {
                     // 8 is View.GONE, so the bar starts hidden.
                     companySelectorBinding3.progressBar.setVisibility(8);
@@ -100,7 +100,7 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
                     CompanySelectorViewModel companySelectorViewModel2 = (CompanySelectorViewModel) this.viewModel.getValue();
                     // Order matters: the observer is attached above before the request is
                     // enqueued, so any state the callback produces reaches it.
-                    companySelectorViewModel2.endpointState.e(EndpointState.INSTANCE);
+                    companySelectorViewModel2.endpointState.postValue(EndpointState.INSTANCE);
                     companySelectorViewModel2.colibriApi.getBaseEndpoint(companySelectorViewModel2.companyId)
                             .enqueue(new Callback(8, companySelectorViewModel2));
                     return;
