@@ -1,20 +1,16 @@
 package com.briverix.bluecolibri.di;
 
+import android.content.Context;
 import android.content.SharedPreferences;
-
-import builder.WebViewBinding;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.briverix.bluecolibri.ColibriApplication;
 import com.briverix.bluecolibri.network.ApiClient;
 import com.briverix.bluecolibri.network.ColibriApi;
 import com.briverix.bluecolibri.preferences.Preferences;
-
-import converter.JsonConverterFactory;
-
-import http.HttpClient;
-import http.HttpClientBuilder;
-
-import httputil.Durations;
+import com.google.gson.Gson;
+import com.google.gson.internal.Excluder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-import json.Gson;
+import json.GsonConstructor;
 
 import jsonbind.DateType;
 import jsonbind.DateTypeAdapter;
@@ -31,11 +27,11 @@ import jsonbind.DefaultDateType;
 import jsonbind.TypeBinding;
 import jsonbind.TypeBindings;
 
-import jsonconfig.ExclusionPolicy;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import logging.LoggingInterceptor;
-
-import rest.RestClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import runtime.Intrinsics;
 
@@ -51,23 +47,23 @@ public final class AppModule {
   }
 
 
-  public final LoggingInterceptor provideLoggingInterceptor() {
-    LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-    loggingInterceptor.level = 4;
+  public final HttpLoggingInterceptor provideLoggingInterceptor() {
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
     return loggingInterceptor;
   }
 
-  public final HttpClient provideOkHttpClient(LoggingInterceptor loggingInterceptor) {
+  public final OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor) {
     Intrinsics.checkParameter("loggingInterceptor", loggingInterceptor);
-    HttpClientBuilder builder = new HttpClientBuilder();
-    builder.interceptors.add(loggingInterceptor);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.interceptors().add(loggingInterceptor);
     TimeUnit timeUnit = TimeUnit.SECONDS;
     Intrinsics.checkParameter("unit", timeUnit);
-    // Write, read and connect timeouts all get the same value, derived from the unit alone.
-    builder.writeTimeoutMillis = Durations.toMillis(timeUnit);
-    builder.readTimeoutMillis = Durations.toMillis(timeUnit);
-    builder.connectTimeoutMillis = Durations.toMillis(timeUnit);
-    return new HttpClient(builder);
+    // Write, read and connect timeouts are all one unit long.
+    builder.writeTimeout(1, timeUnit);
+    builder.readTimeout(1, timeUnit);
+    builder.connectTimeout(1, timeUnit);
+    return builder.build();
   }
 
   /**
@@ -75,7 +71,7 @@ public final class AppModule {
    * adapters for Date and, when available, SQL date types.
    */
   public final Gson provideGson() {
-    ExclusionPolicy exclusionPolicy = ExclusionPolicy.DEFAULT;
+    Excluder excluder = Excluder.DEFAULT;
     HashMap instanceCreators = new HashMap<>();
     ArrayList factories = new ArrayList<>();
     ArrayList hierarchyFactories = new ArrayList<>();
@@ -125,29 +121,29 @@ public final class AppModule {
     new ArrayList<>(factories);
     new ArrayList<>(hierarchyFactories);
     ArrayList filtersCopy = new ArrayList<>(filters);
-    return new Gson(exclusionPolicy, instanceCreatorsCopy, allFactories, filtersCopy);
+    return GsonConstructor.newGson(excluder, instanceCreatorsCopy, allFactories, filtersCopy);
   }
 
   /**
    * Builds a REST client with the lookup's base URL (the JVM property colibri.lookupUrl, else the
    * real lookup), the given HTTP client and JSON conversion through the given Gson.
    */
-  public final RestClient provideApiRetrofit(HttpClient client, Gson gson) {
+  public final Retrofit provideApiRetrofit(OkHttpClient client, Gson gson) {
     Intrinsics.checkParameter("client", client);
     Intrinsics.checkParameter("gson", gson);
-    WebViewBinding builder = new WebViewBinding(23);
-    builder.setBaseUrl(System.getProperty("colibri.lookupUrl", "https://lookup.example/api/"));
-    builder.client = client;
-    JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-    ((ArrayList) builder.converterFactories).add(converterFactory);
-    RestClient retrofit = builder.build();
-    return retrofit;
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(System.getProperty("colibri.lookupUrl", "https://lookup.example/api/"));
+    builder.client(client);
+    builder.callbackExecutor(AppModule::runOnMainThread);
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converterFactory);
+    return builder.build();
   }
 
   /**
    * The created implementation is checked before the cast to ColibriApi.
    */
-  public final ColibriApi provideColibriApiClient(RestClient retrofit) {
+  public final ColibriApi provideColibriApiClient(Retrofit retrofit) {
     Intrinsics.checkParameter("retrofit", retrofit);
     Object create = retrofit.create(ColibriApi.class);
     Intrinsics.checkExpression("create(...)", create);
@@ -160,8 +156,7 @@ public final class AppModule {
 
   public final Preferences providePreferences(ColibriApplication application) {
     Intrinsics.checkParameter("application", application);
-    // Mode 0 is Context.MODE_PRIVATE, so the colibri_pref file is private to this app.
-    SharedPreferences sharedPreferences = application.getSharedPreferences("colibri_pref", 0);
+    SharedPreferences sharedPreferences = application.getSharedPreferences("colibri_pref", Context.MODE_PRIVATE);
     Intrinsics.checkExpression("getSharedPreferences(...)", sharedPreferences);
     return new Preferences(sharedPreferences);
   }
@@ -170,21 +165,27 @@ public final class AppModule {
    * Unlike provideApiRetrofit, the base URL comes from preferences and is read each time this
    * provider runs.
    */
-  public final ApiClient provideApiClient(Preferences preferences, HttpClient client, Gson gson) {
+  public final ApiClient provideApiClient(Preferences preferences, OkHttpClient client, Gson gson) {
     Intrinsics.checkParameter("preferences", preferences);
     Intrinsics.checkParameter("client", client);
     Intrinsics.checkParameter("gson", gson);
-    WebViewBinding builder = new WebViewBinding(23);
+    Retrofit.Builder builder = new Retrofit.Builder();
     // A trailing slash is always appended; e.g. a stored "host/api" becomes "host/api/".
     String baseUrl = preferences.getBaseUrl() + "/";
-    builder.setBaseUrl(baseUrl);
-    builder.client = client;
-    JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-    ((ArrayList) builder.converterFactories).add(converterFactory);
-    RestClient retrofit = builder.build();
+    builder.baseUrl(baseUrl);
+    builder.client(client);
+    builder.callbackExecutor(AppModule::runOnMainThread);
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converterFactory);
+    Retrofit retrofit = builder.build();
     Object create = retrofit.create(ApiClient.class);
     Intrinsics.checkExpression("create(...)", create);
     return ((ApiClient) create);
+  }
+
+  // Answers reach callbacks on the main thread, as Retrofit's Android platform delivers them.
+  private static void runOnMainThread(Runnable command) {
+    new Handler(Looper.getMainLooper()).post(command);
   }
 
 

@@ -1,30 +1,28 @@
 package com.briverix.bluecolibri.di;
 
-import checks.ProvisionChecks;
-
 import com.briverix.bluecolibri.network.ApiClient;
 import com.briverix.bluecolibri.preferences.Preferences;
+import com.google.gson.Gson;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import http.HttpClient;
+import javax.inject.Provider;
 
-import json.Gson;
-
-import provider.InstanceProvider;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates an ApiClient on each get from three providers; this factory caches nothing.
  */
-public final class AppModule_ProvideApiClientFactory implements InstanceFactory {
+public final class AppModule_ProvideApiClientFactory implements Factory {
 
   private final AppModule module;
-  private final InstanceProvider preferencesProvider;
-  private final InstanceProvider clientProvider;
-  private final InstanceProvider gsonProvider;
+  private final Provider preferencesProvider;
+  private final Provider clientProvider;
+  private final Provider gsonProvider;
 
-  public AppModule_ProvideApiClientFactory(AppModule appModule, InstanceProvider preferencesProvider,
-      InstanceProvider clientProvider, InstanceProvider gsonProvider) {
+  public AppModule_ProvideApiClientFactory(AppModule appModule, Provider preferencesProvider,
+      Provider clientProvider, Provider gsonProvider) {
     this.module = appModule;
     this.preferencesProvider = preferencesProvider;
     this.clientProvider = clientProvider;
@@ -33,24 +31,24 @@ public final class AppModule_ProvideApiClientFactory implements InstanceFactory 
 
   public static AppModule_ProvideApiClientFactory create(
       AppModule appModule,
-      InstanceProvider preferencesProvider,
-      InstanceProvider clientProvider,
-      InstanceProvider gsonProvider) {
+      Provider preferencesProvider,
+      Provider clientProvider,
+      Provider gsonProvider) {
     return new AppModule_ProvideApiClientFactory(appModule, preferencesProvider, clientProvider, gsonProvider);
   }
 
   /**
    * Static form for callers that already hold the dependencies; the result is checked by
-   * checkProvided before return.
+   * checkNotNullFromProvides before return.
    */
   public static ApiClient provideApiClient(
       AppModule appModule,
       Preferences preferences,
-      HttpClient client,
+      OkHttpClient client,
       Gson gson) {
     ApiClient apiClient =
         appModule.provideApiClient(preferences, client, gson);
-    ProvisionChecks.checkProvided(apiClient);
+    Preconditions.checkNotNullFromProvides(apiClient);
     return apiClient;
   }
 
@@ -60,7 +58,7 @@ public final class AppModule_ProvideApiClientFactory implements InstanceFactory 
     return provideApiClient(
         this.module,
         (Preferences) this.preferencesProvider.get(),
-        (HttpClient) this.clientProvider.get(),
+        (OkHttpClient) this.clientProvider.get(),
         (Gson) this.gsonProvider.get());
   }
 }

@@ -1,52 +1,51 @@
 package com.briverix.bluecolibri.di;
 
-import checks.ProvisionChecks;
+import com.google.gson.Gson;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import http.HttpClient;
+import javax.inject.Provider;
 
-import json.Gson;
+import okhttp3.OkHttpClient;
 
-import provider.InstanceProvider;
-
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Creates a REST client on each get from the client and Gson providers; nothing is cached here.
  */
-public final class AppModule_ProvideApiRetrofitFactory implements InstanceFactory {
+public final class AppModule_ProvideApiRetrofitFactory implements Factory {
 
   private final AppModule module;
-  private final InstanceProvider clientProvider;
-  private final InstanceProvider gsonProvider;
+  private final Provider clientProvider;
+  private final Provider gsonProvider;
 
   public AppModule_ProvideApiRetrofitFactory(AppModule appModule,
-      InstanceProvider clientProvider,
-      InstanceProvider gsonProvider) {
+      Provider clientProvider,
+      Provider gsonProvider) {
     this.module = appModule;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static AppModule_ProvideApiRetrofitFactory create(AppModule appModule,
-      InstanceProvider clientProvider,
-      InstanceProvider gsonProvider) {
+      Provider clientProvider,
+      Provider gsonProvider) {
     return new AppModule_ProvideApiRetrofitFactory(appModule, clientProvider, gsonProvider);
   }
 
   /**
-   * Static form for callers holding resolved dependencies; the result is checked by checkProvided.
+   * Static form for callers holding resolved dependencies; the result is checked by checkNotNullFromProvides.
    */
-  public static RestClient provideApiRetrofit(AppModule appModule,
-                                              HttpClient client, Gson gson) {
-    RestClient appRetrofit = appModule.provideApiRetrofit(client, gson);
-    ProvisionChecks.checkProvided(appRetrofit);
+  public static Retrofit provideApiRetrofit(AppModule appModule,
+                                              OkHttpClient client, Gson gson) {
+    Retrofit appRetrofit = appModule.provideApiRetrofit(client, gson);
+    Preconditions.checkNotNullFromProvides(appRetrofit);
     return appRetrofit;
   }
   @Override
-  public RestClient get() {
+  public Retrofit get() {
     // Both providers are queried on every call, client first.
-    return provideApiRetrofit(this.module, (HttpClient) this.clientProvider.get(), (Gson) this.gsonProvider.get());
+    return provideApiRetrofit(this.module, (OkHttpClient) this.clientProvider.get(), (Gson) this.gsonProvider.get());
   }
 }

@@ -1,15 +1,14 @@
 package com.briverix.bluecolibri.di;
 
-import checks.ProvisionChecks;
-
 import com.briverix.bluecolibri.ColibriApplication;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the application held by the module, the same instance on every get.
  */
-public final class AppModule_ProvideApplicationFactory implements InstanceFactory {
+public final class AppModule_ProvideApplicationFactory implements Factory {
 
     private final AppModule module;
 
@@ -24,8 +23,8 @@ public final class AppModule_ProvideApplicationFactory implements InstanceFactor
 
     public static ColibriApplication provideApplication(AppModule appModule) {
         ColibriApplication application = appModule.provideApplication();
-        // The module's application passes through checkProvided before it is returned.
-        ProvisionChecks.checkProvided(application);
+        // The module's application passes through checkNotNullFromProvides before it is returned.
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 

@@ -1,15 +1,14 @@
 package com.briverix.bluecolibri.di;
 
-import checks.ProvisionChecks;
+import com.google.gson.Gson;
 
-import factory.InstanceFactory;
-
-import json.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get builds a new Gson; this factory caches nothing.
  */
-public final class AppModule_ProvideGsonFactory implements InstanceFactory {
+public final class AppModule_ProvideGsonFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideGsonFactory(AppModule appModule) {
@@ -22,7 +21,7 @@ public final class AppModule_ProvideGsonFactory implements InstanceFactory {
 
   public static Gson provideGson(AppModule appModule) {
     Gson gson = appModule.provideGson();
-    ProvisionChecks.checkProvided(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
   @Override

@@ -1,15 +1,14 @@
 package com.briverix.bluecolibri.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import factory.InstanceFactory;
-
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Each get creates a new interceptor set to level 4; nothing is cached.
+ * Each get creates a new interceptor set to level BODY; nothing is cached.
  */
-public final class AppModule_ProvideLoggingInterceptorFactory implements InstanceFactory {
+public final class AppModule_ProvideLoggingInterceptorFactory implements Factory {
 
   private final AppModule module;
 
@@ -22,16 +21,16 @@ public final class AppModule_ProvideLoggingInterceptorFactory implements Instanc
   }
 
   /**
-   * The interceptor is checked by checkProvided before return.
+   * The interceptor is checked by checkNotNullFromProvides before return.
    */
-  public static LoggingInterceptor provideLoggingInterceptor(AppModule appModule) {
-    LoggingInterceptor loggingInterceptor = appModule.provideLoggingInterceptor();
-    ProvisionChecks.checkProvided(loggingInterceptor);
+  public static HttpLoggingInterceptor provideLoggingInterceptor(AppModule appModule) {
+    HttpLoggingInterceptor loggingInterceptor = appModule.provideLoggingInterceptor();
+    Preconditions.checkNotNullFromProvides(loggingInterceptor);
     return loggingInterceptor;
   }
 
   @Override
-  public LoggingInterceptor get() {
+  public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor(this.module);
   }
 }

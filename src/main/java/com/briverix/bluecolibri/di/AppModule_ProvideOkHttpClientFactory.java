@@ -1,47 +1,45 @@
 package com.briverix.bluecolibri.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import factory.InstanceFactory;
+import javax.inject.Provider;
 
-import http.HttpClient;
-
-import logging.LoggingInterceptor;
-
-import provider.InstanceProvider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Creates an HTTP client on each get from the interceptor provider; nothing is cached here.
  */
-public final class AppModule_ProvideOkHttpClientFactory implements InstanceFactory {
+public final class AppModule_ProvideOkHttpClientFactory implements Factory {
 
   private final AppModule module;
 
-  private final InstanceProvider loggingInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   public AppModule_ProvideOkHttpClientFactory(AppModule appModule,
-      InstanceProvider loggingInterceptorProvider) {
+      Provider loggingInterceptorProvider) {
     this.module = appModule;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
   public static AppModule_ProvideOkHttpClientFactory create(AppModule appModule,
-      InstanceProvider loggingInterceptorProvider) {
+      Provider loggingInterceptorProvider) {
     return new AppModule_ProvideOkHttpClientFactory(appModule, loggingInterceptorProvider);
   }
 
   /**
-   * Static form for a caller holding an interceptor; the result is checked by checkProvided before
+   * Static form for a caller holding an interceptor; the result is checked by checkNotNullFromProvides before
    * return.
    */
-  public static HttpClient provideOkHttpClient(
-      AppModule appModule, LoggingInterceptor loggingInterceptor) {
-    HttpClient okHttpClient = appModule.provideOkHttpClient(loggingInterceptor);
-    ProvisionChecks.checkProvided(okHttpClient);
+  public static OkHttpClient provideOkHttpClient(
+      AppModule appModule, HttpLoggingInterceptor loggingInterceptor) {
+    OkHttpClient okHttpClient = appModule.provideOkHttpClient(loggingInterceptor);
+    Preconditions.checkNotNullFromProvides(okHttpClient);
     return okHttpClient;
   }  @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // The interceptor provider is queried on every call.
-    return provideOkHttpClient(this.module, (LoggingInterceptor) this.loggingInterceptorProvider.get());
+    return provideOkHttpClient(this.module, (HttpLoggingInterceptor) this.loggingInterceptorProvider.get());
   }
 }

@@ -1,42 +1,41 @@
 package com.briverix.bluecolibri.di;
 
-import checks.ProvisionChecks;
-
 import com.briverix.bluecolibri.ColibriApplication;
 import com.briverix.bluecolibri.preferences.Preferences;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Creates Preferences on each get from the application provider; nothing is cached here.
  */
-public final class AppModule_ProvidePreferencesFactory implements InstanceFactory {
+public final class AppModule_ProvidePreferencesFactory implements Factory {
   private final AppModule module;
 
-  private final InstanceProvider applicationProvider;
+  private final Provider applicationProvider;
 
   public AppModule_ProvidePreferencesFactory(AppModule appModule,
-      InstanceProvider application) {
+      Provider application) {
     this.module = appModule;
     this.applicationProvider = application;
   }
 
   public static AppModule_ProvidePreferencesFactory create(AppModule appModule,
-      InstanceProvider application) {
+      Provider application) {
     return new AppModule_ProvidePreferencesFactory(appModule, application);
   }
 
   /**
-   * Static form for a caller holding the application; the result is checked by checkProvided
+   * Static form for a caller holding the application; the result is checked by checkNotNullFromProvides
    * before return.
    */
   public static Preferences providePreferences(
       AppModule appModule, ColibriApplication colibriApplication) {
     Preferences preferences =
         appModule.providePreferences(colibriApplication);
-    ProvisionChecks.checkProvided(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return  preferences;
   }
 

@@ -22,29 +22,27 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import provider.InstanceProvider;
-
 /**
  * The application's component, written out as Dagger would generate it from AppModule and the binding modules.
  * Module bindings are singletons except ApiClient, whose base URL is read from the preferences on each injection.
  */
 public final class DaggerAppComponent implements AppComponent {
 
-  private final InstanceProvider preferencesProvider;
-  private final InstanceProvider apiClientProvider;
-  private final InstanceProvider viewModelFactoryProvider;
+  private final Provider preferencesProvider;
+  private final Provider apiClientProvider;
+  private final Provider viewModelFactoryProvider;
   private final Map<Class<?>, AndroidInjector.Factory> injectorFactories = new HashMap<>();
 
   private DaggerAppComponent(AppModule appModule) {
-    InstanceProvider applicationProvider = AppModule_ProvideApplicationFactory.create(appModule);
+    Provider applicationProvider = AppModule_ProvideApplicationFactory.create(appModule);
     this.preferencesProvider = single(AppModule_ProvidePreferencesFactory.create(appModule, applicationProvider));
-    InstanceProvider loggingInterceptorProvider = single(AppModule_ProvideLoggingInterceptorFactory.create(appModule));
-    InstanceProvider okHttpClientProvider =
+    Provider loggingInterceptorProvider = single(AppModule_ProvideLoggingInterceptorFactory.create(appModule));
+    Provider okHttpClientProvider =
         single(AppModule_ProvideOkHttpClientFactory.create(appModule, loggingInterceptorProvider));
-    InstanceProvider gsonProvider = single(AppModule_ProvideGsonFactory.create(appModule));
-    InstanceProvider apiRetrofitProvider =
+    Provider gsonProvider = single(AppModule_ProvideGsonFactory.create(appModule));
+    Provider apiRetrofitProvider =
         single(AppModule_ProvideApiRetrofitFactory.create(appModule, okHttpClientProvider, gsonProvider));
-    InstanceProvider colibriApiProvider =
+    Provider colibriApiProvider =
         single(AppModule_ProvideColibriApiClientFactory.create(appModule, apiRetrofitProvider));
     this.apiClientProvider =
         AppModule_ProvideApiClientFactory.create(appModule, preferencesProvider, okHttpClientProvider, gsonProvider);
@@ -52,7 +50,7 @@ public final class DaggerAppComponent implements AppComponent {
         (ColibriApi) colibriApiProvider.get(), (Preferences) preferencesProvider.get());
     Map<Class<? extends ViewModel>, Provider> viewModels = new HashMap<>();
     viewModels.put(CompanySelectorViewModel.class, companySelectorViewModelProvider);
-    this.viewModelFactoryProvider = single(ViewModelFactory_Factory.create(() -> viewModels)::get);
+    this.viewModelFactoryProvider = single(ViewModelFactory_Factory.create(() -> viewModels));
 
     BindingModule_ContributeMainActivity.MainActivitySubcomponent.Factory mainActivity =
         instance -> (BindingModule_ContributeMainActivity.MainActivitySubcomponent) this::injectMainActivity;
@@ -70,9 +68,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new Builder();
   }
 
-  private static InstanceProvider single(InstanceProvider provider) {
-    Provider cached = DoubleCheck.provider((Provider) provider);
-    return cached::get;
+  private static Provider single(Provider provider) {
+    return DoubleCheck.provider(provider);
   }
 
   /** Injects the application with the injector that dispatches on the instance's class. */

@@ -1,21 +1,21 @@
-// Stand-in for Gson's Gson under another name: holds a real com.google.gson.Gson built from the parts given.
+// Stand-in for Gson's constructor from its parts, which is not public: builds a com.google.gson.Gson with GsonBuilder.
 package json;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ReflectionAccessFilter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import jsonconfig.ExclusionPolicy;
+public final class GsonConstructor {
+    private GsonConstructor() {}
 
-public final class Gson {
-    public final com.google.gson.Gson gson;
-
-    public Gson(ExclusionPolicy exclusionPolicy, Map instanceCreators, List factories, List filters) {
-        // The only exclusion policy is the default one, which GsonBuilder starts with.
+    public static Gson newGson(Excluder excluder, Map instanceCreators, List factories, List filters) {
+        // The only excluder given is the default one, which GsonBuilder starts with.
         GsonBuilder builder = new GsonBuilder();
         for (Object entry : instanceCreators.entrySet()) {
             builder.registerTypeAdapter((Type) ((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
@@ -26,6 +26,6 @@ public final class Gson {
         for (Object filter : filters) {
             builder.addReflectionAccessFilter((ReflectionAccessFilter) filter);
         }
-        this.gson = builder.create();
+        return builder.create();
     }
 }
