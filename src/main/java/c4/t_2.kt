@@ -4,6 +4,7 @@ import Z3.T_2
 import Z3.c0_2
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class t_2(initialState: Any?) : d4.b_2(), k_2, b_2 {
@@ -102,7 +103,7 @@ class t_2(initialState: Any?) : d4.b_2(), k_2, b_2 {
                 // await for the next value unless one is already pending
                 if (u_2.a.getAndSet(slot, p_2.b)!! !== p_2.c) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                        val cancellable = Z3.f_2(1, r4.d_2.n(continuation))
+                        val cancellable = Z3.f_2(1, continuation.intercepted())
                         cancellable.u()
                         if (!u_2.a.compareAndSet(slot, p_2.b, cancellable)) {
                             cancellable.i(Unit)

@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
-import app.closing.Closeables;
+import kotlin.io.CloseableKt;
 import app.results.Results;
 import kotlin.Unit;
 
@@ -64,10 +64,10 @@ public final class ResolveFilePathCoroutine extends SuspendLambda implements Fun
                         try {
                             throw th;
                         } finally {
-                            Closeables.closeFinally(query, th);
+                            CloseableKt.closeFinally(query, th);
                         }
                     }
-                    Closeables.closeFinally(query, null);
+                    CloseableKt.closeFinally(query, null);
                     return string;
                 }
             }

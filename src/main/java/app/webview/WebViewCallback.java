@@ -5,21 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
 import app.binding.WebViewBinding;
-import app.buffers.BufferedSource;
-import app.closing.Closeables;
-import app.http.HttpCallback;
-import app.http.HttpResponse;
-import app.http.MediaType;
-import app.http.ResponseBody;
-import app.httpcall.HttpCall;
-import app.httputil.HttpUtil;
-import app.io.FileUtils;
-import app.text.Charsets;
-import app.text.Strings;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
@@ -28,7 +14,20 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-public final class WebViewCallback implements HttpCallback, ApiCallback {
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import uncheckedio.UncheckedSource;
+
+public final class WebViewCallback implements Callback, retrofit2.Callback<ResponseBody> {
     public final WebViewFragment fragment;
     public final String frontendVersion;
 
@@ -43,34 +42,34 @@ public final class WebViewCallback implements HttpCallback, ApiCallback {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
         String apiVersion = null;
-        ResponseBody body = (ResponseBody) response.body;
+        ResponseBody body = response.body();
         if (body != null) {
-            BufferedSource source = body.source();
+            UncheckedSource source = new UncheckedSource(body.source());
             try {
                 MediaType mediaType = body.contentType();
-                Charset charsetA = mediaType != null ? mediaType.charset(Charsets.UTF_8) : null;
-                if (charsetA == null) {
-                    charsetA = Charsets.UTF_8;
+                Charset charset = mediaType != null ? mediaType.charset(Charsets.UTF_8) : null;
+                if (charset == null) {
+                    charset = Charsets.UTF_8;
                 }
-                apiVersion = source.readString(HttpUtil.readBomAsCharset(source, charsetA));
+                apiVersion = source.readString(source.readBomAsCharset(charset));
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(source, th);
+                    CloseableKt.closeFinally(source, th);
                 }
             }
-            Closeables.closeFinally(source, null);
+            CloseableKt.closeFinally(source, null);
         }
         String frontendV = this.frontendVersion;
-        if (frontendV != null && Strings.startsWith(frontendV, '\"')) {
+        if (frontendV != null && StringsKt.startsWith(frontendV, '\"', false)) {
             frontendV = frontendV.substring(1, frontendV.length() - 1);
         }
 
-        WebViewFragment this_WebViewFragment = this.fragment;
-        SharedPreferences preferences = this_WebViewFragment.getPreferences2().prefs;
+        WebViewFragment fragment = this.fragment;
+        SharedPreferences preferences = fragment.getPreferences2().prefs;
         if (apiVersion != null) {
             preferences.edit().putString("key.apiVersion", apiVersion).apply();
         }
@@ -78,51 +77,50 @@ public final class WebViewCallback implements HttpCallback, ApiCallback {
             preferences.edit().putString("key.frontendVersion", frontendV).apply();
         }
         String frontendVersion = preferences.getString("key.frontendVersion", null);
-        String str = apiVersion;
-        Log.e("V", "apiVersion: " + str + ", frontendVersion: " + frontendVersion);
+        Log.e("V", "apiVersion: " + apiVersion + ", frontendVersion: " + frontendVersion);
         // On a version mismatch the WebView data is wiped; a second wipe within 5 s turns this off.
         // A failed version request (no version) is no mismatch.
-        if (str != null && !Objects.equals(str, frontendV == null ? frontendVersion : frontendV)) {
-            WebViewBinding binding = this_WebViewFragment.binding;
+        if (apiVersion != null && !Objects.equals(apiVersion, frontendV == null ? frontendVersion : frontendV)) {
+            WebViewBinding binding = fragment.binding;
             WebView webView = (WebView) binding.webView;
-            SharedPreferences preferences2 = this_WebViewFragment.getPreferences2().prefs;
+            SharedPreferences preferences2 = fragment.getPreferences2().prefs;
             if (preferences2.getBoolean("key.cacheClearEnabled", true)) {
-                long fileSize = System.currentTimeMillis();
-                int retryCount = this_WebViewFragment.retryCount;
+                long now = System.currentTimeMillis();
+                int retryCount = fragment.retryCount;
                 int retryCount2 = retryCount + 1;
-                this_WebViewFragment.retryCount = retryCount2;
-                if (fileSize - this_WebViewFragment.lastUpdateTime < 5000 && retryCount2 > 1) {
-                    this_WebViewFragment.getPreferences2().prefs.edit().putBoolean("key.cacheClearEnabled", false).apply();
+                fragment.retryCount = retryCount2;
+                if (now - fragment.lastUpdateTime < 5000 && retryCount2 > 1) {
+                    fragment.getPreferences2().prefs.edit().putBoolean("key.cacheClearEnabled", false).apply();
                     Bundle bundle = new Bundle();
-                    bundle.putString("timestamp", String.valueOf(fileSize));
-                    this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear_disabled");
+                    bundle.putString("timestamp", String.valueOf(now));
+                    fragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear_disabled");
                 } else {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("timestamp", String.valueOf(fileSize));
-                    this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle2, "bc_cache_clear");
-                    this_WebViewFragment.lastUpdateTime = System.currentTimeMillis();
+                    bundle2.putString("timestamp", String.valueOf(now));
+                    fragment.getFirebaseAnalytics().logEvent(bundle2, "bc_cache_clear");
+                    fragment.lastUpdateTime = System.currentTimeMillis();
                     try {
-                        File cacheDir = this_WebViewFragment.requireActivity().getCacheDir();
+                        File cacheDir = fragment.requireActivity().getCacheDir();
                         if (cacheDir != null) {
-                            FileUtils.deleteRecursively(cacheDir);
+                            FilesKt.deleteRecursively(cacheDir);
                         }
-                        this_WebViewFragment.requireActivity().deleteDatabase("webview.db");
-                        this_WebViewFragment.requireActivity().deleteDatabase("webviewCache.db");
-                        File dataDir = this_WebViewFragment.requireActivity().getDataDir();
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/blob_storage"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/databases"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/Service Worker"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/Session Storage"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/QuotaManager"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/QuotaManager-journal"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/GPUCache"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/Local Storage"));
+                        fragment.requireActivity().deleteDatabase("webview.db");
+                        fragment.requireActivity().deleteDatabase("webviewCache.db");
+                        File dataDir = fragment.requireActivity().getDataDir();
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/blob_storage"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/databases"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/Service Worker"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/Session Storage"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/QuotaManager"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/QuotaManager-journal"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/GPUCache"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/Local Storage"));
                         webView.clearHistory();
                         webView.clearFormData();
                         webView.clearCache(true);
                         webView.reload();
-                    } catch (Exception e4) {
-                        this_WebViewFragment.showError(e4);
+                    } catch (Exception e) {
+                        fragment.showError(e);
                     }
                 }
             }
@@ -130,22 +128,24 @@ public final class WebViewCallback implements HttpCallback, ApiCallback {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        final WebViewFragment this_WebViewFragment = this.fragment;
-        WebViewBinding binding = this_WebViewFragment.binding;
-        final String str = this.frontendVersion;
-        PostedAction postedAction = new PostedAction(this, this_WebViewFragment, response, str, 0);
+    public void onResponse(Call call, Response response) {
+        final WebViewFragment fragment = this.fragment;
+        WebViewBinding binding = fragment.binding;
+        final String mimeType = this.frontendVersion;
+        PostedAction postedAction = new PostedAction(this, fragment, response, mimeType, 0);
         ((WebView) binding.webView).post(postedAction);
+        // Only the headers are read, so the body is closed here.
+        response.close();
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // OkHttp calls this on its own thread; the error toast needs the main thread.
         this.fragment.requireActivity().runOnUiThread(() -> this.fragment.showError(e));
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable e) {
+    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable e) {
         e.printStackTrace();
     }
 }

@@ -16,6 +16,11 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.LinkedHashMap
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import okhttpinternal.HeaderChecks
+import okhttpinternal.HttpUrlBuilder
+import okhttpinternal.Requests
 
 class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadListener {
 
@@ -30,7 +35,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
             mimetype!!
             if (fragment.lastRequest != null) {
                 // Fetch the page of the last request again with its authorization header
-                val client = j4.v_2()
+                val client = OkHttpClient()
                 val tags = LinkedHashMap<Class<*>, Any>()
                 val namesAndValues = ArrayList<String>(20)
                 var newUrl = fragment.lastRequest?.url.toString()
@@ -39,22 +44,22 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                 } else if (newUrl.startsWith("wss:", ignoreCase = true)) {
                     newUrl = "https:" + newUrl.substring(4)
                 }
-                val urlBuilder = j4.o()
-                urlBuilder.d(null, newUrl)
-                val httpUrl = urlBuilder.a()
+                val urlBuilder = HttpUrlBuilder()
+                urlBuilder.parse(null, newUrl)
+                val httpUrl = urlBuilder.build()
                 val authorization = fragment.lastRequest!!.requestHeaders["Authorization"].toString()
-                r4.d_2.d("Authorization")
-                r4.d_2.g(authorization, "Authorization")
+                HeaderChecks.checkName("Authorization")
+                HeaderChecks.checkValue(authorization, "Authorization")
                 namesAndValues.add("Authorization")
                 namesAndValues.add(authorization.trim())
-                val headers = j4.n_2(namesAndValues.toTypedArray())
+                val headers = Headers.headersOf(*namesAndValues.toTypedArray())
                 val requestTags: Map<Class<*>, Any> = if (tags.isEmpty()) {
                     emptyMap()
                 } else {
                     Collections.unmodifiableMap(LinkedHashMap(tags))
                 }
-                val request = B2.y_2(httpUrl, "GET", headers, null, requestTags)
-                n4.j_2(client, request).e(WebViewCallback(fragment, mimetype))
+                val request = Requests.newRequest(httpUrl, "GET", headers, null, requestTags)
+                client.newCall(request).enqueue(WebViewCallback(fragment, mimetype))
             }
         } else {
             mimetype!!

@@ -50,7 +50,7 @@ class MainActivity : i(), e_2 {
         if (application is e_2) {
             val injector: e_2 = (application as e_2)
             val injectorValue: d_2<Any> = injector.c()
-            r4.d_2.e(injectorValue, "%s.androidInjector() returned null", injector::class.java)
+            dagger.internal.Preconditions.checkNotNull(injectorValue, "%s.androidInjector() returned null", injector::class.java)
             injectorValue.inject(this)
             super.onCreate(savedInstanceState)
         } else {
