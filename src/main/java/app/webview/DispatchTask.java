@@ -30,12 +30,12 @@ import app.jobs.StartupScheduler;
 import app.loader.MetadataLoaderCallback;
 import app.mapping.FileMapper;
 import app.metadata.MetadataReader;
-import app.persistence.EventStore;
 import app.sidesheet.SettlingTracker;
 import app.tasks.GuardedTask;
 import app.widget.DragHelper;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -87,7 +87,7 @@ public final class DispatchTask implements Runnable {
             case 3:
                 StartupScheduler initializer = (StartupScheduler) this.payload;
                 GuardedTask task = new GuardedTask(11, initializer);
-                ((EventStore) initializer.guard).runCriticalSection(task);
+                ((SQLiteEventStore) initializer.guard).runCriticalSection(task);
                 return;
             case 4:
                 SettlingTracker tracker = (SettlingTracker) this.payload;

@@ -7,19 +7,19 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import app.backends.Backend;
 import app.binding.WebViewBinding;
-import app.cct.CctBackend;
-import app.persistence.EventStore;
-import app.scheduling.EventScheduler;
-import app.scheduling.ScheduleTask;
-import app.synchronization.Guard;
-import app.transport.EventContext;
-import app.transport.TransportEvent;
-import app.transportapi.ScheduleCallback;
 
 import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.ScheduleTask;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import org.json.JSONObject;
 
@@ -44,7 +44,7 @@ public final class PostedAction implements Runnable {
 
     @Override
     public final void run() {
-        final int i = 0;
+        final int taskKind = 0;
         switch (this.kind) {
             case 0:
                 WebViewFragment fragment = (WebViewFragment) this.second;
@@ -65,22 +65,22 @@ public final class PostedAction implements Runnable {
                 ((WebView) binding2.webView).evaluateJavascript(script, null);
                 return;
             default:
-                EventContext eventContext = (EventContext) this.second;
-                ScheduleCallback callback = (ScheduleCallback) this.third;
-                TransportEvent event = (TransportEvent) this.fourth;
-                EventScheduler scheduler = (EventScheduler) this.first;
-                Logger logger = EventScheduler.LOGGER;
+                TransportContext transportContext = (TransportContext) this.second;
+                TransportScheduleCallback callback = (TransportScheduleCallback) this.third;
+                EventInternal event = (EventInternal) this.fourth;
+                DefaultScheduler scheduler = (DefaultScheduler) this.first;
+                Logger logger = DefaultScheduler.LOGGER;
                 try {
-                    Backend backend = scheduler.backendRegistry.get(eventContext.backendName);
+                    TransportBackend backend = scheduler.backendRegistry.get(transportContext.getBackendName());
                     if (backend == null) {
-                        String message = "Transport backend '" + eventContext.backendName + "' is not registered";
+                        String message = "Transport backend '" + transportContext.getBackendName() + "' is not registered";
                         logger.warning(message);
                         callback.onSchedule(new IllegalArgumentException(message));
                     } else {
-                        TransportEvent decorated = ((CctBackend) backend).decorate(event);
-                        Guard guard = scheduler.guard;
-                        ScheduleTask runnable = new ScheduleTask(scheduler, eventContext, decorated, i);
-                        ((EventStore) guard).runCriticalSection(runnable);
+                        EventInternal decorated = ((CctTransportBackend) backend).decorate(event);
+                        SynchronizationGuard guard = scheduler.guard;
+                        ScheduleTask runnable = new ScheduleTask(scheduler, transportContext, decorated, taskKind);
+                        ((SQLiteEventStore) guard).runCriticalSection(runnable);
                         callback.onSchedule(null);
                     }
                     return;

@@ -1,5 +1,0 @@
-// Stand-in for the transport runtime's TransportBackend under another name (plain).
-package app.backends;
-
-public interface Backend {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the transport runtime's EventInternal under another name (plain).
-package app.transport;
-
-public final class TransportEvent {
-}

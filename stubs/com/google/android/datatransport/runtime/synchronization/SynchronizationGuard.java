@@ -1,0 +1,6 @@
+// Stand-in for the transport runtime's SynchronizationGuard.
+package com.google.android.datatransport.runtime.synchronization;
+
+public interface SynchronizationGuard {
+    Object runCriticalSection(Object section);
+}
