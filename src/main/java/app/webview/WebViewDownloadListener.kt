@@ -1,6 +1,7 @@
 package app.webview
 
 import android.app.DownloadManager
+import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
@@ -10,6 +11,7 @@ import android.view.WindowManager
 import android.webkit.DownloadListener
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import com.briverix.bluecolibri.R
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import java.io.File
 import java.net.URLDecoder
@@ -84,8 +86,8 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
 
                     return
                 } else {
-                    if (Build.VERSION.SDK_INT >= 34 && fragment.R().applicationInfo.targetSdkVersion >= 34) {
-                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && fragment.R().applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_EXPORTED)
                     } else {
                         fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
                     }
@@ -113,15 +115,15 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     request.allowScanningByMediaScanner()
                     request.setTitle(filename)
                     request.setMimeType(mimetype)
-                    request.setNotificationVisibility(1)
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
                     // The token goes only to the company's own host.
                     if (Uri.parse(url).host.equals(Uri.parse(fragment.preferences.url ?: "").host, true)) {
                         request.addRequestHeader("Cookie", "accessToken=" + fragment.accessToken)
                     }
-                    val manager = fragment.S().getSystemService("download") as DownloadManager
+                    val manager = fragment.S().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     manager.enqueue(request)
-                    Toast.makeText(fragment.S(), 2131820758, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.S(), R.string.download_started, Toast.LENGTH_SHORT).show()
                     fragment.R().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     fragment.binding.progressContainer.visibility = View.VISIBLE
                     return

@@ -18,7 +18,7 @@ public interface ApiClient {
      */
     @FormUrlEncoded
     @POST("api/v1/users/me/fcm-token")
-    Call<ResponseBody> sendToken(@Header("Authorization") String AuthorizationToken, @Field("token") String token, @Field("projectID") String projectID);
+    Call<ResponseBody> sendToken(@Header("Authorization") String authorization, @Field("token") String token, @Field("projectID") String projectID);
 
     @GET("VERSION")
     Call<ResponseBody> getVersion();
