@@ -4,7 +4,7 @@ package jsonbind;
 import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 public class DateType {
-    public static final DefaultDateType DEFAULT = new DefaultDateType();
+    public static final DefaultDateType DATE = new DefaultDateType();
 
     public final Class type;
     public final DefaultDateTypeAdapter.DateType gsonType;

@@ -10,7 +10,9 @@ import com.briverix.bluecolibri.network.ApiClient;
 import com.briverix.bluecolibri.network.ColibriApi;
 import com.briverix.bluecolibri.preferences.Preferences;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +27,6 @@ import jsonbind.DateType;
 import jsonbind.DateTypeAdapter;
 import jsonbind.DefaultDateType;
 import jsonbind.TypeBinding;
-import jsonbind.TypeBindings;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -89,9 +90,9 @@ public final class AppModule {
     Collections.reverse(reversedHierarchyFactories);
     allFactories.addAll(reversedHierarchyFactories);
     boolean sqlTypesSupported = SqlTypeSupport.SUPPORTED;
-    DefaultDateType defaultDateType = DateType.DEFAULT;
+    DefaultDateType defaultDateType = DateType.DATE;
     DateTypeAdapter dateAdapter = new DateTypeAdapter(defaultDateType);
-    TypeBinding defaultBinding = TypeBindings.DEFAULT_BINDING;
+    TypeAdapterFactory defaultBinding = DefaultDateTypeAdapter.DEFAULT_STYLE_FACTORY;
     TypeBinding dateBinding = new TypeBinding(Date.class, dateAdapter, 0);
     TypeBinding timestampBinding;
     TypeBinding sqlDateBinding;
