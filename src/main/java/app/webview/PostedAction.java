@@ -47,18 +47,18 @@ public final class PostedAction implements Runnable {
         final int taskKind = 0;
         switch (this.kind) {
             case 0:
-                WebViewFragment fragment = (WebViewFragment) this.second;
+                WebViewFragment this_WebViewFragment = (WebViewFragment) this.second;
                 Response response = (Response) this.third;
                 String mimeType = (String) this.fourth;
-                Toast.makeText(fragment.requireContext(), R.string.download_started, Toast.LENGTH_SHORT).show();
-                fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                WebViewBinding binding = fragment.binding;
+                Toast.makeText(this_WebViewFragment.requireContext(), R.string.download_started, Toast.LENGTH_SHORT).show();
+                this_WebViewFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                WebViewBinding binding = this_WebViewFragment.binding;
                 ((FrameLayout) binding.loadingOverlay).setVisibility(View.VISIBLE);
-                fragment.lastUrl = String.valueOf(response.headers().get("Content-Disposition"));
-                WebViewBinding binding2 = fragment.binding;
-                WebResourceRequest webResourceRequest = fragment.lastRequest;
+                this_WebViewFragment.lastUrl = String.valueOf(response.headers().get("Content-Disposition"));
+                WebViewBinding binding2 = this_WebViewFragment.binding;
+                WebResourceRequest webResourceRequest = this_WebViewFragment.lastRequest;
                 String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-                WebResourceRequest webResourceRequest2 = fragment.lastRequest;
+                WebResourceRequest webResourceRequest2 = this_WebViewFragment.lastRequest;
                 String authorization = (String) webResourceRequest2.getRequestHeaders().get("Authorization");
                 // Fetches the file again inside the page as a blob and hands it back through the Mobile bridge.
                 String script = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', " + JSONObject.quote(url) + ", true);xhr.setRequestHeader('Content-type'," + JSONObject.quote(mimeType + ";charset=UTF-8") + ");" + (authorization != null ? "xhr.setRequestHeader('Authorization'," + JSONObject.quote(authorization) + ");" : "") + "xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobFile = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobFile);        reader.onloadend = function() {            base64data = reader.result;            Mobile.getBase64FromBlobData(base64data," + JSONObject.quote(mimeType) + ");        }    }};xhr.send();";

@@ -68,8 +68,8 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
             frontendV = frontendV.substring(1, frontendV.length() - 1);
         }
 
-        WebViewFragment fragment = this.fragment;
-        SharedPreferences preferences = fragment.getPreferences2().prefs;
+        WebViewFragment this_WebViewFragment = this.fragment;
+        SharedPreferences preferences = this_WebViewFragment.getPreferences2().prefs;
         if (apiVersion != null) {
             preferences.edit().putString("key.apiVersion", apiVersion).apply();
         }
@@ -81,32 +81,32 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
         // On a version mismatch the WebView data is wiped; a second wipe within 5 s turns this off.
         // A failed version request (no version) is no mismatch.
         if (apiVersion != null && !Objects.equals(apiVersion, frontendV == null ? frontendVersion : frontendV)) {
-            WebViewBinding binding = fragment.binding;
+            WebViewBinding binding = this_WebViewFragment.binding;
             WebView webView = (WebView) binding.webView;
-            SharedPreferences preferences2 = fragment.getPreferences2().prefs;
+            SharedPreferences preferences2 = this_WebViewFragment.getPreferences2().prefs;
             if (preferences2.getBoolean("key.cacheClearEnabled", true)) {
                 long now = System.currentTimeMillis();
-                int retryCount = fragment.retryCount;
+                int retryCount = this_WebViewFragment.retryCount;
                 int retryCount2 = retryCount + 1;
-                fragment.retryCount = retryCount2;
-                if (now - fragment.lastUpdateTime < 5000 && retryCount2 > 1) {
-                    fragment.getPreferences2().prefs.edit().putBoolean("key.cacheClearEnabled", false).apply();
+                this_WebViewFragment.retryCount = retryCount2;
+                if (now - this_WebViewFragment.lastUpdateTime < 5000 && retryCount2 > 1) {
+                    this_WebViewFragment.getPreferences2().prefs.edit().putBoolean("key.cacheClearEnabled", false).apply();
                     Bundle bundle = new Bundle();
                     bundle.putString("timestamp", String.valueOf(now));
-                    fragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear_disabled");
+                    this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear_disabled");
                 } else {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("timestamp", String.valueOf(now));
-                    fragment.getFirebaseAnalytics().logEvent(bundle2, "bc_cache_clear");
-                    fragment.lastUpdateTime = System.currentTimeMillis();
+                    this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle2, "bc_cache_clear");
+                    this_WebViewFragment.lastUpdateTime = System.currentTimeMillis();
                     try {
-                        File cacheDir = fragment.requireActivity().getCacheDir();
+                        File cacheDir = this_WebViewFragment.requireActivity().getCacheDir();
                         if (cacheDir != null) {
                             FilesKt.deleteRecursively(cacheDir);
                         }
-                        fragment.requireActivity().deleteDatabase("webview.db");
-                        fragment.requireActivity().deleteDatabase("webviewCache.db");
-                        File dataDir = fragment.requireActivity().getDataDir();
+                        this_WebViewFragment.requireActivity().deleteDatabase("webview.db");
+                        this_WebViewFragment.requireActivity().deleteDatabase("webviewCache.db");
+                        File dataDir = this_WebViewFragment.requireActivity().getDataDir();
                         FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/blob_storage"));
                         FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/databases"));
                         FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/Service Worker"));
@@ -120,7 +120,7 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
                         webView.clearCache(true);
                         webView.reload();
                     } catch (Exception e) {
-                        fragment.showError(e);
+                        this_WebViewFragment.showError(e);
                     }
                 }
             }
@@ -129,10 +129,10 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
 
     @Override
     public void onResponse(Call call, Response response) {
-        final WebViewFragment fragment = this.fragment;
-        WebViewBinding binding = fragment.binding;
+        final WebViewFragment this_WebViewFragment = this.fragment;
+        WebViewBinding binding = this_WebViewFragment.binding;
         final String mimeType = this.frontendVersion;
-        PostedAction postedAction = new PostedAction(this, fragment, response, mimeType, 0);
+        PostedAction postedAction = new PostedAction(this, this_WebViewFragment, response, mimeType, 0);
         ((WebView) binding.webView).post(postedAction);
         // Only the headers are read, so the body is closed here.
         response.close();
