@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 public final class TypeBinding implements TypeAdapterFactory {
     private final TypeAdapterFactory factory;
 
-    // Gson's factory already binds the adapter to its date class; the kind is the merged class's case.
+    // Gson's factory already binds the adapter to its date class, so the class and kind are not read.
     public TypeBinding(Class type, DateTypeAdapter adapter, int kind) {
         this.factory = adapter.factory;
     }

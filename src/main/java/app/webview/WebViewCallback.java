@@ -31,9 +31,10 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
     public final WebViewFragment fragment;
     public final String frontendVersion;
 
-    public WebViewCallback(WebViewFragment fragment, String frontendVersion) {
+    // A download's callback: the field then holds the file's MIME type.
+    public WebViewCallback(WebViewFragment fragment, String mimeType) {
         this.fragment = fragment;
-        this.frontendVersion = frontendVersion;
+        this.frontendVersion = mimeType;
     }
 
     public WebViewCallback(String frontendVersion, WebViewFragment fragment) {
