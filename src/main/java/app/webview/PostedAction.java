@@ -1,28 +1,31 @@
 package app.webview;
 
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import app.backends.Backend;
 import app.binding.WebViewBinding;
-import app.cct.CctBackend;
-import app.concat.Concat;
-import app.http.HttpResponse;
-import app.persistence.EventStore;
-import app.scheduling.EventScheduler;
-import app.scheduling.ScheduleTask;
-import app.synchronization.Guard;
-import app.transport.EventContext;
-import app.transport.TransportEvent;
-import app.transportapi.ScheduleCallback;
 
+import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.ScheduleTask;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import org.json.JSONObject;
 
 import java.util.logging.Logger;
+
+import okhttp3.Response;
 
 public final class PostedAction implements Runnable {
     public final int kind;
@@ -31,53 +34,53 @@ public final class PostedAction implements Runnable {
     public final Object second;
     public final Object third;
 
-    public PostedAction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public PostedAction(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
     public final void run() {
-        final int i = 0;
+        final int taskKind = 0;
         switch (this.kind) {
             case 0:
                 WebViewFragment this_WebViewFragment = (WebViewFragment) this.second;
-                HttpResponse response = (HttpResponse) this.third;
+                Response response = (Response) this.third;
                 String mimeType = (String) this.fourth;
-                Toast.makeText(this_WebViewFragment.requireContext(), 2131820758, 0).show();
-                this_WebViewFragment.requireActivity().getWindow().setFlags(16, 16);
+                Toast.makeText(this_WebViewFragment.requireContext(), R.string.download_started, Toast.LENGTH_SHORT).show();
+                this_WebViewFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 WebViewBinding binding = this_WebViewFragment.binding;
-                ((FrameLayout) binding.loadingOverlay).setVisibility(0);
-                this_WebViewFragment.lastUrl = String.valueOf(response.headers.get("Content-Disposition"));
+                ((FrameLayout) binding.loadingOverlay).setVisibility(View.VISIBLE);
+                this_WebViewFragment.lastUrl = String.valueOf(response.headers().get("Content-Disposition"));
                 WebViewBinding binding2 = this_WebViewFragment.binding;
                 WebResourceRequest webResourceRequest = this_WebViewFragment.lastRequest;
-                String string = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
+                String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
                 WebResourceRequest webResourceRequest2 = this_WebViewFragment.lastRequest;
-                String str = (String) webResourceRequest2.getRequestHeaders().get("Authorization");
+                String authorization = (String) webResourceRequest2.getRequestHeaders().get("Authorization");
                 // Fetches the file again inside the page as a blob and hands it back through the Mobile bridge.
-                String strJ = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', " + JSONObject.quote(string) + ", true);xhr.setRequestHeader('Content-type'," + JSONObject.quote(mimeType + ";charset=UTF-8") + ");" + (str != null ? Concat.join("xhr.setRequestHeader('Authorization',", JSONObject.quote(str), ");") : "") + "xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobFile = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobFile);        reader.onloadend = function() {            base64data = reader.result;            Mobile.getBase64FromBlobData(base64data," + JSONObject.quote(mimeType) + ");        }    }};xhr.send();";
-                ((WebView) binding2.webView).evaluateJavascript(strJ, null);
+                String script = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', " + JSONObject.quote(url) + ", true);xhr.setRequestHeader('Content-type'," + JSONObject.quote(mimeType + ";charset=UTF-8") + ");" + (authorization != null ? "xhr.setRequestHeader('Authorization'," + JSONObject.quote(authorization) + ");" : "") + "xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobFile = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobFile);        reader.onloadend = function() {            base64data = reader.result;            Mobile.getBase64FromBlobData(base64data," + JSONObject.quote(mimeType) + ");        }    }};xhr.send();";
+                ((WebView) binding2.webView).evaluateJavascript(script, null);
                 return;
             default:
-                EventContext eventContext = (EventContext) this.second;
-                ScheduleCallback callback = (ScheduleCallback) this.third;
-                TransportEvent event = (TransportEvent) this.fourth;
-                EventScheduler scheduler = (EventScheduler) this.first;
-                Logger logger = EventScheduler.LOGGER;
+                TransportContext transportContext = (TransportContext) this.second;
+                TransportScheduleCallback callback = (TransportScheduleCallback) this.third;
+                EventInternal event = (EventInternal) this.fourth;
+                DefaultScheduler scheduler = (DefaultScheduler) this.first;
+                Logger logger = DefaultScheduler.LOGGER;
                 try {
-                    Backend backend = scheduler.backendRegistry.get(eventContext.backendName);
+                    TransportBackend backend = scheduler.backendRegistry.get(transportContext.getBackendName());
                     if (backend == null) {
-                        String str2 = "Transport backend '" + eventContext.backendName + "' is not registered";
-                        logger.warning(str2);
-                        callback.onSchedule(new IllegalArgumentException(str2));
+                        String message = "Transport backend '" + transportContext.getBackendName() + "' is not registered";
+                        logger.warning(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
-                        TransportEvent decorated = ((CctBackend) backend).decorate(event);
-                        Guard guard = scheduler.guard;
-                        ScheduleTask runnable = new ScheduleTask(scheduler, eventContext, decorated, i);
-                        ((EventStore) guard).runCriticalSection(runnable);
+                        EventInternal decorated = ((CctTransportBackend) backend).decorate(event);
+                        SynchronizationGuard guard = scheduler.guard;
+                        ScheduleTask runnable = new ScheduleTask(scheduler, transportContext, decorated, taskKind);
+                        ((SQLiteEventStore) guard).runCriticalSection(runnable);
                         callback.onSchedule(null);
                     }
                     return;

@@ -5,21 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
 import app.binding.WebViewBinding;
-import app.buffers.BufferedSource;
-import app.closing.Closeables;
-import app.http.HttpCallback;
-import app.http.HttpResponse;
-import app.http.MediaType;
-import app.http.ResponseBody;
-import app.httpcall.HttpCall;
-import app.httputil.HttpUtil;
-import app.io.FileUtils;
-import app.text.Charsets;
-import app.text.Strings;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
@@ -28,13 +14,27 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-public final class WebViewCallback implements HttpCallback, ApiCallback {
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import uncheckedio.UncheckedSource;
+
+public final class WebViewCallback implements Callback, retrofit2.Callback<ResponseBody> {
     public final WebViewFragment fragment;
     public final String frontendVersion;
 
-    public WebViewCallback(WebViewFragment fragment, String frontendVersion) {
+    // A download's callback: the field then holds the file's MIME type.
+    public WebViewCallback(WebViewFragment fragment, String mimeType) {
         this.fragment = fragment;
-        this.frontendVersion = frontendVersion;
+        this.frontendVersion = mimeType;
     }
 
     public WebViewCallback(String frontendVersion, WebViewFragment fragment) {
@@ -43,29 +43,29 @@ public final class WebViewCallback implements HttpCallback, ApiCallback {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
         String apiVersion = null;
-        ResponseBody body = (ResponseBody) response.body;
+        ResponseBody body = response.body();
         if (body != null) {
-            BufferedSource source = body.source();
+            UncheckedSource source = new UncheckedSource(body.source());
             try {
                 MediaType mediaType = body.contentType();
-                Charset charsetA = mediaType != null ? mediaType.charset(Charsets.UTF_8) : null;
-                if (charsetA == null) {
-                    charsetA = Charsets.UTF_8;
+                Charset charset = mediaType != null ? mediaType.charset(Charsets.UTF_8) : null;
+                if (charset == null) {
+                    charset = Charsets.UTF_8;
                 }
-                apiVersion = source.readString(HttpUtil.readBomAsCharset(source, charsetA));
+                apiVersion = source.readString(source.readBomAsCharset(charset));
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(source, th);
+                    CloseableKt.closeFinally(source, th);
                 }
             }
-            Closeables.closeFinally(source, null);
+            CloseableKt.closeFinally(source, null);
         }
         String frontendV = this.frontendVersion;
-        if (frontendV != null && Strings.startsWith(frontendV, '\"')) {
+        if (frontendV != null && StringsKt.startsWith(frontendV, '\"', false)) {
             frontendV = frontendV.substring(1, frontendV.length() - 1);
         }
 
@@ -78,51 +78,50 @@ public final class WebViewCallback implements HttpCallback, ApiCallback {
             preferences.edit().putString("key.frontendVersion", frontendV).apply();
         }
         String frontendVersion = preferences.getString("key.frontendVersion", null);
-        String str = apiVersion;
-        Log.e("V", "apiVersion: " + str + ", frontendVersion: " + frontendVersion);
+        Log.e("V", "apiVersion: " + apiVersion + ", frontendVersion: " + frontendVersion);
         // On a version mismatch the WebView data is wiped; a second wipe within 5 s turns this off.
         // A failed version request (no version) is no mismatch.
-        if (str != null && !Objects.equals(str, frontendV == null ? frontendVersion : frontendV)) {
+        if (apiVersion != null && !Objects.equals(apiVersion, frontendV == null ? frontendVersion : frontendV)) {
             WebViewBinding binding = this_WebViewFragment.binding;
             WebView webView = (WebView) binding.webView;
             SharedPreferences preferences2 = this_WebViewFragment.getPreferences2().prefs;
             if (preferences2.getBoolean("key.cacheClearEnabled", true)) {
-                long fileSize = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 int retryCount = this_WebViewFragment.retryCount;
                 int retryCount2 = retryCount + 1;
                 this_WebViewFragment.retryCount = retryCount2;
-                if (fileSize - this_WebViewFragment.lastUpdateTime < 5000 && retryCount2 > 1) {
+                if (now - this_WebViewFragment.lastUpdateTime < 5000 && retryCount2 > 1) {
                     this_WebViewFragment.getPreferences2().prefs.edit().putBoolean("key.cacheClearEnabled", false).apply();
                     Bundle bundle = new Bundle();
-                    bundle.putString("timestamp", String.valueOf(fileSize));
+                    bundle.putString("timestamp", String.valueOf(now));
                     this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear_disabled");
                 } else {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("timestamp", String.valueOf(fileSize));
+                    bundle2.putString("timestamp", String.valueOf(now));
                     this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle2, "bc_cache_clear");
                     this_WebViewFragment.lastUpdateTime = System.currentTimeMillis();
                     try {
                         File cacheDir = this_WebViewFragment.requireActivity().getCacheDir();
                         if (cacheDir != null) {
-                            FileUtils.deleteRecursively(cacheDir);
+                            FilesKt.deleteRecursively(cacheDir);
                         }
                         this_WebViewFragment.requireActivity().deleteDatabase("webview.db");
                         this_WebViewFragment.requireActivity().deleteDatabase("webviewCache.db");
                         File dataDir = this_WebViewFragment.requireActivity().getDataDir();
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/blob_storage"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/databases"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/Service Worker"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/Session Storage"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/QuotaManager"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/QuotaManager-journal"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/GPUCache"));
-                        FileUtils.deleteRecursively(new File(dataDir + "/app_webview/Default/Local Storage"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/blob_storage"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/databases"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/Service Worker"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/Session Storage"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/QuotaManager"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/QuotaManager-journal"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/GPUCache"));
+                        FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/Local Storage"));
                         webView.clearHistory();
                         webView.clearFormData();
                         webView.clearCache(true);
                         webView.reload();
-                    } catch (Exception e4) {
-                        this_WebViewFragment.showError(e4);
+                    } catch (Exception e) {
+                        this_WebViewFragment.showError(e);
                     }
                 }
             }
@@ -130,22 +129,24 @@ public final class WebViewCallback implements HttpCallback, ApiCallback {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         final WebViewFragment this_WebViewFragment = this.fragment;
         WebViewBinding binding = this_WebViewFragment.binding;
-        final String str = this.frontendVersion;
-        PostedAction postedAction = new PostedAction(this, this_WebViewFragment, response, str, 0);
+        final String mimeType = this.frontendVersion;
+        PostedAction postedAction = new PostedAction(this, this_WebViewFragment, response, mimeType, 0);
         ((WebView) binding.webView).post(postedAction);
+        // Only the headers are read, so the body is closed here.
+        response.close();
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // OkHttp calls this on its own thread; the error toast needs the main thread.
         this.fragment.requireActivity().runOnUiThread(() -> this.fragment.showError(e));
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable e) {
+    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable e) {
         e.printStackTrace();
     }
 }

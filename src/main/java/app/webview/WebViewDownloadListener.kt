@@ -1,6 +1,7 @@
 package app.webview
 
 import android.app.DownloadManager
+import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
@@ -10,12 +11,18 @@ import android.view.WindowManager
 import android.webkit.DownloadListener
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import com.briverix.bluecolibri.R
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import java.io.File
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.LinkedHashMap
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import okhttpinternal.HeaderChecks
+import okhttpinternal.HttpUrlBuilder
+import okhttpinternal.Requests
 
 class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadListener {
 
@@ -30,7 +37,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
             mimetype!!
             if (fragment.lastRequest != null) {
                 // Fetch the page of the last request again with its authorization header
-                val client = j4.v_2()
+                val client = OkHttpClient()
                 val tags = LinkedHashMap<Class<*>, Any>()
                 val namesAndValues = ArrayList<String>(20)
                 var newUrl = fragment.lastRequest?.url.toString()
@@ -39,22 +46,22 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                 } else if (newUrl.startsWith("wss:", ignoreCase = true)) {
                     newUrl = "https:" + newUrl.substring(4)
                 }
-                val urlBuilder = j4.o()
-                urlBuilder.d(null, newUrl)
-                val httpUrl = urlBuilder.a()
+                val urlBuilder = HttpUrlBuilder()
+                urlBuilder.parse(null, newUrl)
+                val httpUrl = urlBuilder.build()
                 val authorization = fragment.lastRequest!!.requestHeaders["Authorization"].toString()
-                r4.d_2.d("Authorization")
-                r4.d_2.g(authorization, "Authorization")
+                HeaderChecks.checkName("Authorization")
+                HeaderChecks.checkValue(authorization, "Authorization")
                 namesAndValues.add("Authorization")
                 namesAndValues.add(authorization.trim())
-                val headers = j4.n_2(namesAndValues.toTypedArray())
+                val headers = Headers.headersOf(*namesAndValues.toTypedArray())
                 val requestTags: Map<Class<*>, Any> = if (tags.isEmpty()) {
                     emptyMap()
                 } else {
                     Collections.unmodifiableMap(LinkedHashMap(tags))
                 }
-                val request = B2.y_2(httpUrl, "GET", headers, null, requestTags)
-                n4.j_2(client, request).e(WebViewCallback(fragment, mimetype))
+                val request = Requests.newRequest(httpUrl, "GET", headers, null, requestTags)
+                client.newCall(request).enqueue(WebViewCallback(fragment, mimetype))
             }
         } else {
             mimetype!!
@@ -79,8 +86,8 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
 
                     return
                 } else {
-                    if (Build.VERSION.SDK_INT >= 34 && fragment.R().applicationInfo.targetSdkVersion >= 34) {
-                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && fragment.R().applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_EXPORTED)
                     } else {
                         fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
                     }
@@ -108,15 +115,15 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     request.allowScanningByMediaScanner()
                     request.setTitle(filename)
                     request.setMimeType(mimetype)
-                    request.setNotificationVisibility(1)
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
                     // The token goes only to the company's own host.
                     if (Uri.parse(url).host.equals(Uri.parse(fragment.preferences.url ?: "").host, true)) {
                         request.addRequestHeader("Cookie", "accessToken=" + fragment.accessToken)
                     }
-                    val manager = fragment.S().getSystemService("download") as DownloadManager
+                    val manager = fragment.S().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     manager.enqueue(request)
-                    Toast.makeText(fragment.S(), 2131820758, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.S(), R.string.download_started, Toast.LENGTH_SHORT).show()
                     fragment.R().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     fragment.binding.progressContainer.visibility = View.VISIBLE
                     return
