@@ -5,8 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class f_2 extends CancellableContinuationImpl
-        implements jobs.ResumableContinuation, app.coroutines.ResumableContinuation {
+public final class f_2 extends CancellableContinuationImpl {
 
     public f_2(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);

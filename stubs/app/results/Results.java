@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Result helpers under another name: hands on to kotlin.ResultKt.
+// Hands Kotlin's Result.throwOnFailure on to Kotlin callers, to whom kotlin.ResultKt's is internal.
 package app.results;
 
 import kotlin.ResultKt;
@@ -8,9 +8,5 @@ public final class Results {
 
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.Job;
 
@@ -30,6 +30,6 @@ public final class CombineContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // The result of invoke is dropped; the caller always receives the suspension marker.
     this.scope.invoke(null, this);
-    return SuspendMarkers.COROUTINE_SUSPENDED;
+    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
   }
 }

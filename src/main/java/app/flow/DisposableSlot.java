@@ -2,18 +2,18 @@ package app.flow;
 
 import kotlin.coroutines.Continuation;
 
-import jobs.Disposable;
-import jobs.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 import runtime.Intrinsics;
 
-public final class DisposableSlot implements Disposable {
+public final class DisposableSlot implements DisposableHandle {
     public final SharedFlowBuffer buffer;
     public final long index;
     public final Continuation continuation;
     public final Object value;
 
-    public DisposableSlot(SharedFlowBuffer buffer, long index, Object value, ResumableContinuation continuation) {
+    public DisposableSlot(SharedFlowBuffer buffer, long index, Object value, CancellableContinuation continuation) {
         this.buffer = buffer;
         this.index = index;
         this.value = value;

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.Job;
 
@@ -30,6 +30,6 @@ public final class MergeContinuation extends ContinuationImpl {
     // Collection restarts on the scope; its return value is dropped.
     SharedFlowBuffer.collect(this.scope, null, this);
     // This method always reports suspension, never a direct result.
-    return SuspendMarkers.COROUTINE_SUSPENDED;
+    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
   }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.Continuation;
 
-import jobs.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import slots.FlowSlot;
 import slots.SlotOwner;
@@ -10,7 +10,7 @@ import slots.SlotOwner;
 public final class RemoveNodeOp extends FlowSlot {
 
   public long index;
-  public ResumableContinuation node;
+  public CancellableContinuation node;
 
   @Override
   public boolean allocate(SlotOwner owner) {

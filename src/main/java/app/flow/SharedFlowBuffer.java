@@ -2,8 +2,6 @@ package app.flow;
 
 import Z3.f_2;
 
-import intrinsics.SuspendMarkers;
-
 import java.util.Arrays;
 
 import kotlin.ResultKt;
@@ -184,7 +182,7 @@ public final class SharedFlowBuffer extends SlotOwner {
         } else {
             c = new MergeContinuation(flow, continuation);
         }
-        Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         try {
             ResultKt.throwOnFailure(c.value);
             if (c.label == 0) {

@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Holder;
+import kotlin.jvm.internal.Ref;
 
 public final class SharedFlowContinuation extends ContinuationImpl {
 
-  public Holder collector;
+  public Ref.ObjectRef collector;
   public int label;
   public Object value;
 

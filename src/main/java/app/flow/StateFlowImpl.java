@@ -2,8 +2,6 @@ package app.flow;
 
 import Z3.f_2;
 
-import intrinsics.SuspendMarkers;
-
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -84,7 +82,7 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
         } else {
             c = new CombineContinuation(this, continuation);
         }
-        Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         try {
             ResultKt.throwOnFailure(c.value);
             if (c.label == 0) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Holder;
+import kotlin.jvm.internal.Ref;
 
 import source.SourceFlow;
 
@@ -12,7 +12,7 @@ public final class ZipContinuation extends ContinuationImpl {
 
   public SourceFlow flow;
   public int label;
-  public Holder collector;
+  public Ref.ObjectRef collector;
   public Object value;
 
   public ZipContinuation(Continuation continuation) {

@@ -1,18 +1,18 @@
 package app.sync;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.os.OutcomeReceiver;
 
-import app.results.Results;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OutcomeContinuation extends AtomicBoolean implements OutcomeReceiver {
     public final Continuation continuation;
 
-    public OutcomeContinuation(ResumableContinuation continuation) {
+    public OutcomeContinuation(CancellableContinuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -20,7 +20,7 @@ public final class OutcomeContinuation extends AtomicBoolean implements OutcomeR
     @Override
     public final void onError(Throwable th) {
         if (this.compareAndSet(false, true)) {
-            continuation.resumeWith(Results.createFailure(th));
+            continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
 import app.closing.Closeables;
-import app.results.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class ResolveFilePathCoroutine extends SuspendLambda implements Function2 {
@@ -41,7 +41,7 @@ public final class ResolveFilePathCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
 
             Uri uri = this.uri;
             String segment = uri.getLastPathSegment();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.lambdas.SuspendLambda;
-import app.results.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
@@ -50,7 +50,7 @@ public final class SaveBlobCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = fragment.requireContext();
         Uri uri = (Uri) new SaveFileCoroutine(context, MediaStore.Downloads.EXTERNAL_CONTENT_URI, fileName, this)
                 .invokeSuspend(Unit.INSTANCE);

@@ -9,7 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 
-import app.results.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", this.displayName);
         return this.context.getContentResolver().insert(this.uri, contentValues);

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' DisposableHandle under another name.
-package jobs;
-
-public interface Disposable extends kotlinx.coroutines.DisposableHandle {
-}
