@@ -3,7 +3,6 @@ package app.webview;
 import Z3.T_2;
 import Z3.c0_2;
 import Z3.u_2;
-import Z3.w_2;
 
 import android.os.Build;
 import android.os.Environment;
@@ -21,10 +20,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
 
 // --- Download bridge: saves base64 encoded files from the WebView ---
 public final class DownloadHandler extends Lambda implements Function2, BlobDataHandler {
@@ -99,7 +101,7 @@ public final class DownloadHandler extends Lambda implements Function2, BlobData
                 byte[] decodedBytes = Base64.decode(base64Payload, 0);
                 Intrinsics.checkNotNullExpressionValue(decodedBytes, "decode(...)");
                 if (Build.VERSION.SDK_INT >= 30) {
-                    w_2.m(new SaveBlobCoroutine(fragment, fileName, decodedBytes, mimeTypeMap, fileExtension, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveBlobCoroutine(fragment, fileName, decodedBytes, mimeTypeMap, fileExtension, null));
                 } else {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/" + fileName);
                     file.createNewFile();

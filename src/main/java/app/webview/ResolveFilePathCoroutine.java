@@ -1,9 +1,8 @@
 package app.webview;
 
 import kotlin.coroutines.Continuation;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -16,7 +15,7 @@ import app.closing.Closeables;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class ResolveFilePathCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveFilePathCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewFragment fragment;
     public final Uri uri;
     public final Context context;
@@ -29,13 +28,13 @@ public final class ResolveFilePathCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResolveFilePathCoroutine(continuation, this.context, this.uri, this.fragment);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResolveFilePathCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveFilePathCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import java.io.OutputStream;
  * Saves a file the page handed over into the public Downloads collection (SDK 30 and later), then opens it.
  * SaveFileCoroutine inserts the entry and ResolveFilePathCoroutine finds the file behind it; neither suspends.
  */
-public final class SaveBlobCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBlobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewFragment fragment;
     public final String fileName;
     public final byte[] bytes;
@@ -39,13 +39,13 @@ public final class SaveBlobCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveBlobCoroutine(fragment, fileName, bytes, mimeTypeMap, fileExtension, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBlobCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBlobCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
