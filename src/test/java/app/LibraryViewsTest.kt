@@ -6,11 +6,11 @@ import android.content.*
 import android.os.*
 import android.view.*
 import android.widget.FrameLayout
+import androidx.customview.widget.ViewDragHelper
 import androidx.databinding.DataBindingUtil
 import app.activity.BaseActivity
 import app.main.BackCallbackCompat
 import app.swipe.SwipeDismissCallback
-import app.widget.DragHelper
 import binding.CompanySelectorBinding
 import com.briverix.bluecolibri.DataBinderMapperImpl
 import com.briverix.bluecolibri.R
@@ -106,7 +106,7 @@ class LibraryViewsTest {
         val view = View(activity)
         parent.addView(view)
         activity.setContentView(parent)
-        behavior.a = DragHelper(activity, callback)
+        behavior.viewDragHelper = ViewDragHelper(activity, callback)
         idle()
         view.layout(0, 0, 200, 50)
         return view
@@ -117,16 +117,16 @@ class LibraryViewsTest {
     @Test
     fun swipeCapturesOnePointerClampsToTheAllowedSideAndFades() {
         val view = shownView()
-        behavior.a.captureChildView(view, 3)
+        behavior.viewDragHelper.captureChildView(view, 3)
         assertFalse(callback.tryCaptureView(view, 4))
         assertTrue(callback.tryCaptureView(view, 3))
         for ((d, range) in listOf(0 to listOf(0, 200), 1 to listOf(-200, 0), 2 to listOf(-200, 200))) {
-            behavior.d = d
+            behavior.swipeDirection = d
             assertEquals(range, listOf(-300, 300).map { callback.clampViewPositionHorizontal(view, it) })
         }
         assertEquals(0, callback.clampViewPositionVertical(view, 30))
-        behavior.f = 0.1f
-        behavior.g = 0.6f
+        behavior.alphaStartSwipeDistance = 0.1f
+        behavior.alphaEndSwipeDistance = 0.6f
         val alphas = listOf(-10, 70, 150).map { callback.onViewPositionChanged(view, it, 0); view.alpha }
         assertEquals(listOf(1f, 0.5f, 0f), alphas)
     }
@@ -136,7 +136,7 @@ class LibraryViewsTest {
         val view = shownView()
         // Drags by dx, releases at velocity vx, lets the helper settle the view and gives where it ends.
         fun release(dx: Int, vx: Float): Int {
-            behavior.a.captureChildView(view, 0)
+            behavior.viewDragHelper.captureChildView(view, 0)
             view.offsetLeftAndRight(dx)
             callback.onViewReleased(view, vx, 0f)
             idle()
@@ -147,7 +147,7 @@ class LibraryViewsTest {
         assertEquals(listOf(0, -200), listOf(release(99, 0f), release(-100, 0f)))
         assertTrue(callback.tryCaptureView(view, 4)) // released: any pointer may capture
         for ((d, ends) in listOf(0 to listOf(200, 0), 1 to listOf(0, -200), 2 to listOf(200, -200))) {
-            behavior.d = d
+            behavior.swipeDirection = d
             assertEquals(ends, listOf(release(10, 1000f), release(-10, -1000f)))
         }
     }

@@ -3,17 +3,11 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import dragging.DragCallback;
-
-import java.util.WeakHashMap;
-
-import settling.SettleAction;
-
-import views.ViewHelpers;
-
-public final class SwipeDismissCallback extends DragCallback {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     public int originalLeft;
     public final SwipeDismissBehavior behavior;
     public int activePointerId;
@@ -30,10 +24,10 @@ public final class SwipeDismissCallback extends DragCallback {
         this.originalLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
-            // c is true only for the length of the disallow call and is reset right after it.
-            this.behavior.c = true;
+            // The flag is true only for the length of the disallow call and is reset right after it.
+            this.behavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            this.behavior.c = false;
+            this.behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
@@ -45,9 +39,9 @@ public final class SwipeDismissCallback extends DragCallback {
     @Override
     public final void onViewPositionChanged(final View view, int i, int i2) {
         // Alpha stays 1 up to the first threshold and drops to 0 at the second. For example, width
-        // 200 with f 0.1 and g 0.6 fades between 20 and 120 px, and 70 px gives alpha 0.5.
-        float width = ((float) view.getWidth()) * this.behavior.f;
-        float width2 = ((float) view.getWidth()) * this.behavior.g;
+        // 200 with start 0.1 and end 0.6 fades between 20 and 120 px, and 70 px gives alpha 0.5.
+        float width = ((float) view.getWidth()) * this.behavior.alphaStartSwipeDistance;
+        float width2 = ((float) view.getWidth()) * this.behavior.alphaEndSwipeDistance;
         float abs = (float) Math.abs(i - this.originalLeft);
         if (abs <= width) {
             view.setAlpha(1.0f);
@@ -66,17 +60,16 @@ public final class SwipeDismissCallback extends DragCallback {
         this.activePointerId = -1;
         int width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        // With nonzero velocity the fling direction decides. With d 2 any direction dismisses.
-        // With d 0 a rightward fling in LTR or a leftward one in RTL dismisses, and d 1 reverses
-        // this. Any other d keeps the view.
+        // With nonzero velocity the fling direction decides. With direction 2 any direction dismisses.
+        // With 0 a rightward fling in LTR or a leftward one in RTL dismisses, and 1 reverses
+        // this. Any other direction keeps the view.
         if (f != 0.0f) {
-            WeakHashMap weakHashMap = ViewHelpers.animatorMap;
             if (view.getLayoutDirection() == 1) {
                 z2 = true;
             } else {
                 z2 = false;
             }
-            int i2 = swipeDismissBehavior.d;
+            int i2 = swipeDismissBehavior.swipeDirection;
             if (i2 == 2) {
                 z = true;
             } else {
@@ -107,10 +100,10 @@ public final class SwipeDismissCallback extends DragCallback {
                 }
             }
         } else {
-            // Without velocity the view dismisses once it has moved at least round(width * e) px
+            // Without velocity the view dismisses once it has moved at least round(width * threshold) px
             // from its start.
             int left = view.getLeft() - this.originalLeft;
-            if (Math.abs(left) >= Math.round(((float) view.getWidth()) * swipeDismissBehavior.e)) {
+            if (Math.abs(left) >= Math.round(((float) view.getWidth()) * swipeDismissBehavior.dragDismissThreshold)) {
                 z = true;
             } else {
                 z = false;
@@ -129,9 +122,8 @@ public final class SwipeDismissCallback extends DragCallback {
         }
         // Settling continues on later frames only when the helper reports that motion is still
         // pending.
-        if (swipeDismissBehavior.a.settleCapturedViewAt(i, view.getTop())) {
-            SettleAction settleAction = new SettleAction(swipeDismissBehavior, view, z);
-            WeakHashMap weakHashMap2 = ViewHelpers.animatorMap;
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(i, view.getTop())) {
+            SwipeDismissBehavior.SettleRunnable settleAction = new SwipeDismissBehavior.SettleRunnable(swipeDismissBehavior, view, z);
             view.postOnAnimation(settleAction);
         }
     }
@@ -140,7 +132,7 @@ public final class SwipeDismissCallback extends DragCallback {
     public final boolean tryCaptureView(final View view, int i) {
         int i2 = this.activePointerId;
         // A second pointer cannot steal a drag that is already active.
-        if ((i2 == -1 || i2 == i) && this.behavior.r(view)) {
+        if ((i2 == -1 || i2 == i) && this.behavior.canSwipeDismissView(view)) {
             return true;
         }
         return false;
@@ -151,15 +143,14 @@ public final class SwipeDismissCallback extends DragCallback {
         int i2;
         int i3;
         int width;
-        WeakHashMap weakHashMap = ViewHelpers.animatorMap;
         if (view.getLayoutDirection() == 1) {
             i2 = 1;
         } else {
             i2 = 0;
         }
-        int i4 = this.behavior.d;
-        // The view may move at most one width from its start, on the sides allowed by d and layout
-        // direction. For example, with d 0 in LTR, start 0 and width 300, a drag to -50 clamps to
+        int i4 = this.behavior.swipeDirection;
+        // The view may move at most one width from its start, on the sides allowed by the swipe
+        // direction and layout direction. For example, with 0 in LTR, start 0 and width 300, a drag to -50 clamps to
         // 0.
         if (i4 != 0) {
             if (i4 != 1) {

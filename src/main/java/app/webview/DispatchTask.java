@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -33,7 +34,6 @@ import app.metadata.MetadataReader;
 import app.persistence.EventStore;
 import app.sidesheet.SettlingTracker;
 import app.tasks.GuardedTask;
-import app.widget.DragHelper;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -93,7 +93,7 @@ public final class DispatchTask implements Runnable {
                 SettlingTracker tracker = (SettlingTracker) this.payload;
                 tracker.runnablePosted = false;
                 SideSheetBehavior sideSheetBehaviorRef = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = sideSheetBehaviorRef.viewDragHelper;
+                ViewDragHelper dragHelper = sideSheetBehaviorRef.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.settleToState(tracker.targetState);
                     return;

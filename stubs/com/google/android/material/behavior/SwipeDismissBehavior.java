@@ -1,20 +1,41 @@
-// Stand-in for Material's SwipeDismissBehavior: the fields its drag callback reads, with Material's defaults.
+// Stand-in for Material's SwipeDismissBehavior: the fields its drag callback reads, with Material's defaults, and its SettleRunnable.
 package com.google.android.material.behavior;
 
 import android.view.View;
 
-import app.widget.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior {
-    public DragHelper a; // drag helper that settles the released view
-    public boolean c; // true while asking the parent not to intercept touches
-    public int d = 2; // swipe direction: 0 start to end, 1 end to start, 2 any
-    public float e = 0.5f; // share of the width a drag must pass to dismiss
-    public float f = 0f; // share of the width where fading starts
-    public float g = 0.5f; // share of the width where the view is faded out
+    public ViewDragHelper viewDragHelper; // settles the released view
+    public boolean requestingDisallowInterceptTouchEvent; // true while asking the parent not to intercept touches
+    public int swipeDirection = 2; // 0 start to end, 1 end to start, 2 any
+    public float dragDismissThreshold = 0.5f; // share of the width a drag must pass to dismiss
+    public float alphaStartSwipeDistance = 0f; // share of the width where fading starts
+    public float alphaEndSwipeDistance = 0.5f; // share of the width where the view is faded out
 
     /** Whether the view may be swiped away. */
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
+    }
+
+    /** Settles on animation frames while the behaviour's helper continues. */
+    public static final class SettleRunnable implements Runnable {
+        public final SwipeDismissBehavior behavior;
+        public final View view;
+        public final boolean dismiss;
+
+        public SettleRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+            this.behavior = behavior;
+            this.view = view;
+            this.dismiss = dismiss;
+        }
+
+        @Override
+        public void run() {
+            ViewDragHelper helper = behavior.viewDragHelper;
+            if (helper != null && helper.continueSettling()) {
+                view.postOnAnimation(this);
+            }
+        }
     }
 }
