@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' AbstractSharedFlowSlot under another name; d4.d_2 is the same class.
+// Stand-in for kotlinx.coroutines' AbstractSharedFlowSlot: a collector slot of a SlotOwner.
 package slots;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' AbstractSharedFlow (the owner of collector slots) under another name; d4.b_2 is the same class.
+// Stand-in for kotlinx.coroutines' AbstractSharedFlow: the owner of collector slots.
 package slots;
 
 import java.util.Arrays;

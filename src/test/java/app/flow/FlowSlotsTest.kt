@@ -49,11 +49,11 @@ class FlowSlotsTest {
 
     @Test
     fun stateFlowEmitsItsValueAndEachNewOneUntilCancelled(): Unit = runBlocking {
-        val flow = c4.t_2("a")
+        val flow = MutableStateFlowImpl("a")
         val seen = mutableListOf<Any?>()
         val job = launch(start = CoroutineStart.UNDISPATCHED) {
-            flow.o(object : c4.c_2 {
-                override suspend fun a(value: Any?) {
+            flow.collect(object : kotlinx.coroutines.flow.FlowCollector<Any?> {
+                override suspend fun emit(value: Any?) {
                     seen += value
                 }
             })

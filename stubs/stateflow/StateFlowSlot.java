@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' StateFlowSlot under another name: state null (free), p_2.b, p_2.c or a waiting Z3.f_2.
-package c4;
+// Stand-in for kotlinx.coroutines' private StateFlowSlot: state null (free), NONE, PENDING or a waiting continuation.
+package stateflow;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -9,9 +9,12 @@ import slots.FlowSlot;
 import slots.SlotArrays;
 import slots.SlotOwner;
 
-public final class u_2 extends FlowSlot {
-    public static final AtomicReferenceFieldUpdater<u_2, Object> a =
-            AtomicReferenceFieldUpdater.newUpdater(u_2.class, Object.class, "state");
+public final class StateFlowSlot extends FlowSlot {
+    public static final Object NONE = new Object();
+    public static final Object PENDING = new Object();
+
+    public static final AtomicReferenceFieldUpdater<StateFlowSlot, Object> stateUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(StateFlowSlot.class, Object.class, "state");
     private volatile Object state;
 
     @Override
@@ -19,7 +22,7 @@ public final class u_2 extends FlowSlot {
         if (state != null) {
             return false;
         }
-        state = p_2.b;
+        state = NONE;
         return true;
     }
 

@@ -1,12 +1,20 @@
-package c4
+package app.flow
 
 import Z3.T_2
 import Z3.c0_2
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+import slots.FlowSlot
+import slots.SlotOwner
+import stateflow.MutableStateFlow
+import stateflow.NullSurrogate
+import stateflow.StateFlow
+import stateflow.StateFlowSlot
 
-class t_2(initialState: Any?) : d4.b_2(), k_2, b_2 {
+class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, StateFlow {
 
     @JvmField
     var q = 0 // serializes updates, value update is in process when sequence is odd
@@ -17,18 +25,18 @@ class t_2(initialState: Any?) : d4.b_2(), k_2, b_2 {
     override val value: Any?
         get() {
             val state = r.get(this)
-            return if (state === d4.c_2.b) null else state
+            return if (state === NullSurrogate.NULL) null else state
         }
 
-    override suspend fun a(value: Any?) {
+    override suspend fun emit(value: Any?) {
         f(value)
     }
 
     fun f(value: Any?) {
-        // a null value is stored as d4.c_2.b
-        val newState = value ?: d4.c_2.b
+        // a null value is stored as NullSurrogate.NULL
+        val newState = value ?: NullSurrogate.NULL
         var sequence: Int
-        var slots: Array<d4.d_2?>?
+        var slots: Array<FlowSlot?>?
         synchronized(this) {
             if (r.get(this) == newState) return // Don't do anything if value is not changing
             r.set(this, newState)
@@ -44,19 +52,19 @@ class t_2(initialState: Any?) : d4.b_2(), k_2, b_2 {
         while (true) {
             // mark every collector slot as pending and resume a collector that is waiting
             @Suppress("UNCHECKED_CAST")
-            val collectorSlots = slots as Array<u_2?>?
+            val collectorSlots = slots as Array<StateFlowSlot?>?
             if (collectorSlots != null) {
                 for (slot in collectorSlots) {
                     if (slot != null) {
-                        val slotUpdater = u_2.a
+                        val slotUpdater = StateFlowSlot.stateUpdater
                         while (true) {
                             val slotState = slotUpdater.get(slot) ?: break
-                            if (slotState === p_2.c) break
-                            if (slotState === p_2.b) {
-                                if (slotUpdater.compareAndSet(slot, slotState, p_2.c)) break
+                            if (slotState === StateFlowSlot.PENDING) break
+                            if (slotState === StateFlowSlot.NONE) {
+                                if (slotUpdater.compareAndSet(slot, slotState, StateFlowSlot.PENDING)) break
                                 continue
                             }
-                            if (slotUpdater.compareAndSet(slot, slotState, p_2.b)) {
+                            if (slotUpdater.compareAndSet(slot, slotState, StateFlowSlot.NONE)) {
                                 (slotState as Z3.f_2).i(Unit)
                                 break
                             }
@@ -78,13 +86,13 @@ class t_2(initialState: Any?) : d4.b_2(), k_2, b_2 {
         }
     }
 
-    override fun c(): d4.d_2 = u_2()
+    override fun c(): FlowSlot = StateFlowSlot()
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(): Array<d4.d_2?> = arrayOfNulls<u_2>(2) as Array<d4.d_2?>
+    override fun d(): Array<FlowSlot?> = arrayOfNulls<StateFlowSlot>(2) as Array<FlowSlot?>
 
-    override suspend fun o(collector: c_2): Nothing {
-        val slot = b() as u_2
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+        val slot = b() as StateFlowSlot
         try {
             val job = coroutineContext[Z3.u_2.o] as T_2?
             var oldState: Any? = null // Don't conflate first emitted value
@@ -96,15 +104,15 @@ class t_2(initialState: Any?) : d4.b_2(), k_2, b_2 {
                 }
                 // emit value
                 if (oldState == null || oldState != newState) {
-                    collector.a(if (newState === d4.c_2.b) null else newState)
+                    collector.emit(if (newState === NullSurrogate.NULL) null else newState)
                     oldState = newState
                 }
                 // await for the next value unless one is already pending
-                if (u_2.a.getAndSet(slot, p_2.b)!! !== p_2.c) {
+                if (StateFlowSlot.stateUpdater.getAndSet(slot, StateFlowSlot.NONE)!! !== StateFlowSlot.PENDING) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                        val cancellable = Z3.f_2(1, r4.d_2.n(continuation))
+                        val cancellable = Z3.f_2(1, continuation.intercepted())
                         cancellable.u()
-                        if (!u_2.a.compareAndSet(slot, p_2.b, cancellable)) {
+                        if (!StateFlowSlot.stateUpdater.compareAndSet(slot, StateFlowSlot.NONE, cancellable)) {
                             cancellable.i(Unit)
                         }
                         cancellable.t()
@@ -118,8 +126,8 @@ class t_2(initialState: Any?) : d4.b_2(), k_2, b_2 {
 
     companion object {
         @JvmField
-        val r: AtomicReferenceFieldUpdater<t_2, Any> =
-            AtomicReferenceFieldUpdater.newUpdater(t_2::class.java, Any::class.java, "_state")
+        val r: AtomicReferenceFieldUpdater<MutableStateFlowImpl, Any> =
+            AtomicReferenceFieldUpdater.newUpdater(MutableStateFlowImpl::class.java, Any::class.java, "_state")
     }
 
 }

@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines' internal NULL flow marker: NULL stands for a null value.
+package stateflow;
+
+public final class NullSurrogate {
+    public static final Object NULL = new Object();
+
+    private NullSurrogate() {}
+}
