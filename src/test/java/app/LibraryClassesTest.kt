@@ -41,7 +41,7 @@ class LibraryClassesTest {
         assertEquals(1, told)
     }
 
-    private fun waiter() = Z3.f_2(1, Continuation<Any?>(EmptyCoroutineContext) {})
+    private fun waiter() = jobs.CancellableContinuationImpl(1, Continuation<Any?>(EmptyCoroutineContext) {})
 
     @Test
     fun outcomeContinuationResumesOnce() {
@@ -49,10 +49,10 @@ class LibraryClassesTest {
         val outcome = OutcomeContinuation(ok)
         outcome.onResult("done")
         outcome.onError(Exception())
-        assertEquals("done", ok.t())
+        assertEquals("done", ok.resultOrSuspended())
         val failed = waiter()
         OutcomeContinuation(failed).onError(IllegalStateException("no"))
-        assertEquals("no", assertThrows(IllegalStateException::class.java) { failed.t() }.message)
+        assertEquals("no", assertThrows(IllegalStateException::class.java) { failed.resultOrSuspended() }.message)
     }
 
     @Test

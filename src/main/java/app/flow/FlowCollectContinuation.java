@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import slots.CollectorState;
+import flows.SafeCollector;
 
 /**
  * Saved state of a suspended call on a FlowHandle; on resume it re-enters the delegate, passing
@@ -12,7 +12,7 @@ import slots.CollectorState;
  */
 public final class FlowCollectContinuation extends ContinuationImpl {
 
-  public CollectorState context;
+  public SafeCollector context;
   public final FlowHandle delegate;
   public Object result;
   public int label;

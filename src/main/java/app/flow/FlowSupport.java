@@ -4,8 +4,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import source.SourceFlow;
-
 /** Markers and ring-buffer access shared by the flow classes, and two collecting entry points. */
 public final class FlowSupport {
     /** An empty buffer cell (a taken or cancelled emitter). */
@@ -37,7 +35,7 @@ public final class FlowSupport {
     }
 
     /** Collects the flow, dropping its values; a resumed continuation ends the call with its outcome. */
-    public static Object collectZipped(SourceFlow flow, Continuation continuation) {
+    public static Object collectZipped(FlowHandle flow, Continuation continuation) {
         if (continuation instanceof ZipContinuation
                 && (((ZipContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             ResultKt.throwOnFailure(((ZipContinuation) continuation).value);

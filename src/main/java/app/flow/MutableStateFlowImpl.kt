@@ -1,18 +1,20 @@
 package app.flow
 
-import Z3.T_2
-import Z3.c0_2
+import jobs.CancellableContinuationImpl
+import jobs.JobKey
+import jobs.JobSupport
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import slots.FlowSlot
 import slots.SlotOwner
-import stateflow.MutableStateFlow
-import stateflow.NullSurrogate
-import stateflow.StateFlow
-import stateflow.StateFlowSlot
+import flows.MutableStateFlow
+import flows.NullSurrogate
+import flows.StateFlow
+import flows.StateFlowSlot
 
 class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, StateFlow {
 
@@ -65,7 +67,7 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
                                 continue
                             }
                             if (slotUpdater.compareAndSet(slot, slotState, StateFlowSlot.NONE)) {
-                                (slotState as Z3.f_2).i(Unit)
+                                (slotState as CancellableContinuationImpl).resume(Unit)
                                 break
                             }
                         }
@@ -94,13 +96,13 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         val slot = b() as StateFlowSlot
         try {
-            val job = coroutineContext[Z3.u_2.o] as T_2?
+            val job = coroutineContext[JobKey.KEY]
             var oldState: Any? = null // Don't conflate first emitted value
             while (true) {
                 val newState = r.get(this)
                 // stop when the collecting job is no longer active
-                if (job != null && !job.a()) {
-                    throw (job as c0_2).w()
+                if (job != null && !job.isActive) {
+                    throw (job as JobSupport).getCancellationException()
                 }
                 // emit value
                 if (oldState == null || oldState != newState) {
@@ -110,12 +112,12 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
                 // await for the next value unless one is already pending
                 if (StateFlowSlot.stateUpdater.getAndSet(slot, StateFlowSlot.NONE)!! !== StateFlowSlot.PENDING) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                        val cancellable = Z3.f_2(1, continuation.intercepted())
-                        cancellable.u()
+                        val cancellable = CancellableContinuationImpl(1, continuation.intercepted())
+                        cancellable.initCancellability()
                         if (!StateFlowSlot.stateUpdater.compareAndSet(slot, StateFlowSlot.NONE, cancellable)) {
-                            cancellable.i(Unit)
+                            cancellable.resume(Unit)
                         }
-                        cancellable.t()
+                        cancellable.resultOrSuspended()
                     }
                 }
             }

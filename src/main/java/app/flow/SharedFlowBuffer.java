@@ -1,13 +1,13 @@
 package app.flow;
 
-import Z3.f_2;
-
 import java.util.Arrays;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import jobs.CancellableContinuationImpl;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -195,16 +195,16 @@ public final class SharedFlowBuffer extends SlotOwner {
                 Object value = c.owner.take(c.node);
                 if (value == FlowSupport.EMPTY) {
                     c.label = 1;
-                    f_2 waiter = new f_2(1, IntrinsicsKt.intercepted(c));
-                    waiter.u();
+                    CancellableContinuationImpl waiter = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(c));
+                    waiter.initCancellability();
                     synchronized (c.owner) {
                         if (c.owner.peek(c.node) < 0) {
                             c.node.node = waiter;
                         } else {
-                            waiter.i(Unit.INSTANCE);
+                            waiter.resumeWith(Unit.INSTANCE);
                         }
                     }
-                    if (waiter.t() == suspended) {
+                    if (waiter.getResult() == suspended) {
                         return suspended;
                     }
                     continue;

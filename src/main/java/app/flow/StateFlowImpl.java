@@ -1,7 +1,5 @@
 package app.flow;
 
-import Z3.f_2;
-
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -9,6 +7,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import jobs.CancellableContinuationImpl;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -62,7 +62,7 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
                     return;
                 }
             } else if (cells.compareAndSet(cell, cellState, FlowSupport.ALLOCATED)) {
-                ((f_2) cellState).i(Unit.INSTANCE);
+                ((CancellableContinuationImpl) cellState).resumeWith(Unit.INSTANCE);
                 return;
             }
         }
@@ -111,12 +111,12 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
                 // Waits unless a new value is already pending.
                 if (StateCell.stateUpdater.getAndSet(c.node, FlowSupport.ALLOCATED) != FlowSupport.PENDING) {
                     c.label = 2;
-                    f_2 waiter = new f_2(1, IntrinsicsKt.intercepted(c));
-                    waiter.u();
+                    CancellableContinuationImpl waiter = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(c));
+                    waiter.initCancellability();
                     if (!StateCell.stateUpdater.compareAndSet(c.node, FlowSupport.ALLOCATED, waiter)) {
-                        waiter.i(Unit.INSTANCE);
+                        waiter.resumeWith(Unit.INSTANCE);
                     }
-                    if (waiter.t() == suspended) {
+                    if (waiter.getResult() == suspended) {
                         return suspended;
                     }
                 }

@@ -6,11 +6,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Ref;
 
-import source.SourceFlow;
-
 public final class ZipContinuation extends ContinuationImpl {
 
-  public SourceFlow flow;
+  public FlowHandle flow;
   public int label;
   public Ref.ObjectRef collector;
   public Object value;

@@ -1,9 +1,5 @@
 package app.webview;
 
-import Z3.T_2;
-import Z3.c0_2;
-import Z3.u_2;
-
 import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
@@ -14,12 +10,19 @@ import android.widget.Toast;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
-import e4.t_2;
+import flows.SafeCollector;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import jobs.ChildHandle;
+import jobs.Job;
+import jobs.JobKey;
+import jobs.JobSupport;
+import jobs.ScopeCoroutine;
+
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,23 +47,23 @@ public final class DownloadHandler extends Lambda implements Function2, BlobData
         if (this.caseId != 0) {
             // Counts matching context elements and rejects emissions from another coroutine
             int count = ((Number) base64Data).intValue();
-            H3.g_2 element = (H3.g_2) mimeType;
-            H3.h key = element.getKey();
-            H3.g_2 collectElement = ((d4.h) this.owner).r.u(key);
-            if (key == u_2.o) {
-                T_2 collectJob = (T_2) collectElement;
-                T_2 emissionJob = (T_2) element;
+            CoroutineContext.Element element = (CoroutineContext.Element) mimeType;
+            CoroutineContext.Key key = element.getKey();
+            CoroutineContext.Element collectElement = ((SafeCollector) this.owner).collectContext.get(key);
+            if (key == JobKey.KEY) {
+                Job collectJob = (Job) collectElement;
+                Job emissionJob = (Job) element;
                 // Walk up through scope coroutines until the collector's job or another job is reached
                 while (true) {
-                    T_2 parentJob = null;
+                    Job parentJob = null;
                     if (emissionJob == null) {
                         break;
                     }
-                    if (emissionJob == collectJob || !(emissionJob instanceof t_2)) {
+                    if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                         break;
                     }
-                    c0_2 jobSupport = (c0_2) emissionJob;
-                    Z3.i parentHandle = (Z3.i) c0_2.o_2.get(jobSupport);
+                    JobSupport jobSupport = (JobSupport) emissionJob;
+                    ChildHandle parentHandle = (ChildHandle) JobSupport.PARENT_HANDLE.get(jobSupport);
                     if (parentHandle != null) {
                         parentJob = parentHandle.getParent();
                     }

@@ -1,6 +1,5 @@
 package app.webview;
 
-import Z3.z_2;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Deferred;
 
 import l0.A_2;
 import l0.B_2;
@@ -148,7 +149,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    Object value = ((z_2) this.extra).g();
+                    Object value = ((Deferred) this.extra).getCompleted();
                     completer.d = true;
                     q.k_2 future = completer.b;
                     if (future != null && future.o.i(value)) {

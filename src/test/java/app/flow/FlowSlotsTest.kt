@@ -24,7 +24,7 @@ class FlowSlotsTest {
         val buffer = SharedFlowBuffer(0, 1).apply { startIndex = 1; minSlotIndex = 2 }
         val slot = buffer.b() as RemoveNodeOp
         assertEquals(listOf(1L, 1L), listOf(slot.index, buffer.minSlotIndex)) // a new collector starts at the oldest value
-        val emitter = Z3.f_2(1, Continuation<Unit>(EmptyCoroutineContext) {})
+        val emitter = jobs.CancellableContinuationImpl(1, Continuation<Unit>(EmptyCoroutineContext) {})
         buffer.apply { queue = arrayOf(null, "v", DisposableSlot(this, 2, "w", emitter), null); bufferSize = 1; queueSize = 1 }
         buffer.e(slot)
         assertEquals(-1L, slot.index)

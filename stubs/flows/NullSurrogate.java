@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' internal NULL flow marker: NULL stands for a null value.
-package stateflow;
+package flows;
 
 public final class NullSurrogate {
     public static final Object NULL = new Object();

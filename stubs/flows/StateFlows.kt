@@ -1,5 +1,5 @@
 // Stand-ins for kotlinx.coroutines' StateFlow and MutableStateFlow with only the members MutableStateFlowImpl has.
-package stateflow
+package flows
 
 import kotlinx.coroutines.flow.FlowCollector
 

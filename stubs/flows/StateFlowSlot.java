@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' private StateFlowSlot: state null (free), NONE, PENDING or a waiting continuation.
-package stateflow;
+package flows;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' ScopeCoroutine under another name (plain).
-package e4;
-
-public abstract class t_2 extends Z3.c0_2 {
-}
