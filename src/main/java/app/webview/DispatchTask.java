@@ -9,7 +9,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
+import androidx.emoji2.text.MetadataListReader;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -19,26 +25,20 @@ import app.activity.DrawnReporter;
 import app.activity.FullyDrawnExecutor;
 import app.binding.RemoteConfigPlugin;
 import app.binding.WebViewBinding;
-import app.common.FontEntry;
-import app.common.PreferenceQueue;
-import app.emoji.FontMetadataLoader;
-import app.endicons.ClearTextIconDelegate;
-import app.endicons.DropdownIconDelegate;
 import app.fragment.Fragment;
 import app.fragment.FragmentViewLifecycleOwner;
-import app.graphics.TypefaceHelper;
 import app.jobs.StartupScheduler;
-import app.loader.MetadataLoaderCallback;
-import app.mapping.FileMapper;
-import app.metadata.MetadataReader;
 import app.persistence.EventStore;
-import app.sidesheet.SettlingTracker;
 import app.tasks.GuardedTask;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
@@ -55,16 +55,16 @@ public final class DispatchTask implements Runnable {
 
     // Persists the queue as one string, each item followed by the separator.
     private final void syncQueue() {
-        PreferenceQueue queue = (PreferenceQueue) this.payload;
+        SharedPreferencesQueue queue = (SharedPreferencesQueue) this.payload;
         synchronized (queue.internalQueue) {
-            SharedPreferences.Editor edit = ((SharedPreferences) queue.sharedPreferences).edit();
-            String str = (String) queue.queueName;
+            SharedPreferences.Editor edit = queue.sharedPreferences.edit();
+            String str = queue.queueName;
             StringBuilder sb = new StringBuilder();
-            ArrayDeque arrayDeque = (ArrayDeque) queue.internalQueue;
+            ArrayDeque arrayDeque = queue.internalQueue;
             Iterator it = arrayDeque.iterator();
             while (it.hasNext()) {
                 sb.append((String) it.next());
-                sb.append((String) queue.itemSeparator);
+                sb.append(queue.itemSeparator);
             }
             edit.putString(str, sb.toString()).commit();
         }
@@ -78,7 +78,7 @@ public final class DispatchTask implements Runnable {
                 this_WebViewFragment.hideProgressBar();
                 return;
             case 1:
-                ((CarouselLayoutManager) this.payload).g0();
+                ((CarouselLayoutManager) this.payload).refreshKeylineState();
                 return;
             case 2:
                 View view = (View) this.payload;
@@ -90,45 +90,45 @@ public final class DispatchTask implements Runnable {
                 ((EventStore) initializer.guard).runCriticalSection(task);
                 return;
             case 4:
-                SettlingTracker tracker = (SettlingTracker) this.payload;
-                tracker.runnablePosted = false;
-                SideSheetBehavior sideSheetBehaviorRef = (SideSheetBehavior) tracker.behavior;
+                StateSettlingTracker tracker = (StateSettlingTracker) this.payload;
+                tracker.isContinueSettlingRunnablePosted = false;
+                SideSheetBehavior sideSheetBehaviorRef = tracker.behavior;
                 ViewDragHelper dragHelper = sideSheetBehaviorRef.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.settleToState(tracker.targetState);
+                    tracker.continueSettlingToState(tracker.targetState);
                     return;
                 } else {
-                    if (sideSheetBehaviorRef.state == 2) {
+                    if (sideSheetBehaviorRef.state == SideSheetBehavior.STATE_SETTLING) {
                         sideSheetBehaviorRef.setStateInternal(tracker.targetState);
                         return;
                     }
                     return;
                 }
             case 5:
-                ClearTextIconDelegate clearTextDelegate = (ClearTextIconDelegate) this.payload;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) this.payload;
                 clearTextDelegate.animateIcon(true);
                 return;
             case 6:
-                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.payload;
+                DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.payload;
                 boolean isPopupShowing = dropdownDelegate.autoCompleteTextView.isPopupShowing();
                 dropdownDelegate.setEndIconChecked(isPopupShowing);
                 dropdownDelegate.dropdownPopupDirty = isPopupShowing;
                 return;
             case 7:
-                ((TextInputLayout) this.payload).q.requestLayout();
+                ((TextInputLayout) this.payload).endLayout.requestLayout();
                 return;
             case 8:
-                FontMetadataLoader loader = (FontMetadataLoader) this.payload;
-                synchronized (loader.lock) {
-                    if (loader.callback == null) {
+                FontRequestMetadataLoader loader = (FontRequestMetadataLoader) this.payload;
+                synchronized (loader.mLock) {
+                    if (loader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontEntry fontEntry = loader.retrieveFontInfo();
-                    int i = fontEntry.resultCode;
+                    FontInfo fontEntry = loader.retrieveFontInfo();
+                    int i = fontEntry.getResultCode();
                     if (i == 2) {
-                        synchronized (loader.lock) {
+                        synchronized (loader.mLock) {
                         }
                     }
                     if (i != 0) {
@@ -137,31 +137,31 @@ public final class DispatchTask implements Runnable {
                     WebViewBinding webViewBinding;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = loader.context;
-                        Typeface typefaceA = TypefaceHelper.createFromFontInfo(context, new FontEntry[]{fontEntry}, 0);
-                        MappedByteBuffer mappedBuffer = FileMapper.map(loader.context, fontEntry.uri);
+                        Context context = loader.mContext;
+                        Typeface typefaceA = TypefaceCompat.createFromFontInfo(context, new FontInfo[]{fontEntry}, 0);
+                        MappedByteBuffer mappedBuffer = TypefaceCompatUtil.mmap(loader.mContext, null, fontEntry.getUri());
                         if (mappedBuffer == null || typefaceA == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            webViewBinding = new WebViewBinding(typefaceA, MetadataReader.read(mappedBuffer));
+                            webViewBinding = new WebViewBinding(typefaceA, MetadataListReader.read(mappedBuffer));
                         } finally {
                             Trace.endSection();
                         }
                     } finally {
                         Trace.endSection();
                     }
-                    synchronized (loader.lock) {
-                        MetadataLoaderCallback callback = loader.callback;
+                    synchronized (loader.mLock) {
+                        MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
                             callback.onLoaded(webViewBinding);
                         }
                     }
                     loader.cleanUp();
                 } catch (Throwable th2) {
-                    synchronized (loader.lock) {
-                        MetadataLoaderCallback failureCallback = loader.callback;
+                    synchronized (loader.mLock) {
+                        MetadataRepoLoaderCallback failureCallback = loader.mCallback;
                         if (failureCallback != null) {
                             failureCallback.onFailed(th2);
                         }

@@ -2,7 +2,6 @@
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {
-    /** Refreshes the keyline state. */
-    public void g0() {
+    public void refreshKeylineState() {
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Material's TextInputLayout (plain): q is its end layout.
+// Stand-in for Material's TextInputLayout (plain): its end layout.
 package com.google.android.material.textfield;
 
 import android.view.View;
 
 public class TextInputLayout {
-    public View q;
+    public View endLayout;
 }

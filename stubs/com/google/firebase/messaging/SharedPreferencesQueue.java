@@ -1,11 +1,11 @@
-// Stand-in for Firebase's SharedPreferencesQueue under another name (plain): the queue and where it is kept.
-package app.common;
+// Stand-in for Firebase Messaging's SharedPreferencesQueue (plain): the queue and where it is kept.
+package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;
 
 import java.util.ArrayDeque;
 
-public final class PreferenceQueue {
+public final class SharedPreferencesQueue {
     public final ArrayDeque internalQueue = new ArrayDeque();
     public SharedPreferences sharedPreferences;
     public String queueName;

@@ -1,9 +1,9 @@
 // Stand-in for Material's DropdownMenuEndIconDelegate (plain).
-package app.endicons;
+package com.google.android.material.textfield;
 
 import android.widget.AutoCompleteTextView;
 
-public final class DropdownIconDelegate {
+public final class DropdownMenuEndIconDelegate {
     public AutoCompleteTextView autoCompleteTextView;
     public boolean dropdownPopupDirty;
 

@@ -1,7 +1,7 @@
 // Stand-in for Material's ClearTextEndIconDelegate (plain).
-package app.endicons;
+package com.google.android.material.textfield;
 
-public final class ClearTextIconDelegate {
+public final class ClearTextEndIconDelegate {
     public void animateIcon(boolean show) {
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX emoji2's EmojiCompat: its MetadataRepoLoaderCallback.
+package androidx.emoji2.text;
+
+import app.binding.WebViewBinding;
+
+public final class EmojiCompat {
+    private EmojiCompat() {}
+
+    public abstract static class MetadataRepoLoaderCallback {
+        public abstract void onLoaded(WebViewBinding metadataRepo);
+
+        public abstract void onFailed(Throwable throwable);
+    }
+}
