@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX fragment-package class (plain).
+// Stand-in for an AndroidX fragment-package class: m() does nothing.
 package e0;
 
 public class f_2 {

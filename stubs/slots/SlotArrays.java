@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' EMPTY_RESUMES under another name.
+// Stand-in for kotlinx.coroutines' internal EMPTY_RESUMES: an empty array of continuations.
 package slots;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement's service holder (plain): its log, config and scheduler.
+// Stand-in for Play services measurement's service holder: its log, config and scheduler.
 package v1;
 
 public final class m0_2 {

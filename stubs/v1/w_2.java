@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement's flag list (plain).
+// Stand-in for Play services measurement's flag list.
 package v1;
 
 public final class w_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase/transport startup initializer (plain): the guard it runs under.
+// Stand-in for a Firebase/transport startup initializer: the guard it runs under.
 package app.jobs;
 
 public final class StartupScheduler {

@@ -1,4 +1,4 @@
-// Stand-in for a transport runtime critical section (plain).
+// Stand-in for a transport runtime critical section: it does nothing.
 package app.tasks;
 
 public final class GuardedTask {

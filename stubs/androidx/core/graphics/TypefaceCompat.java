@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's TypefaceCompat (plain): makes no typeface.
+// Stand-in for AndroidX core's TypefaceCompat: makes no typeface.
 package androidx.core.graphics;
 
 import android.content.Context;

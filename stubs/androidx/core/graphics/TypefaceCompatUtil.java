@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's TypefaceCompatUtil (plain): mmap maps nothing.
+// Stand-in for AndroidX core's TypefaceCompatUtil: mmap maps nothing.
 package androidx.core.graphics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's FontsContractCompat (plain): its FontInfo.
+// Stand-in for AndroidX core's FontsContractCompat: its FontInfo.
 package androidx.core.provider;
 
 import android.net.Uri;

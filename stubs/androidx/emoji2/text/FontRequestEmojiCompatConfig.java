@@ -1,4 +1,4 @@
-// Stand-in for AndroidX emoji2's FontRequestEmojiCompatConfig (plain): its FontRequestMetadataLoader, with no font provider here.
+// Stand-in for AndroidX emoji2's FontRequestEmojiCompatConfig: its FontRequestMetadataLoader, with no font provider here.
 package androidx.emoji2.text;
 
 import android.content.Context;

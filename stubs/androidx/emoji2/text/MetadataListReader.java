@@ -1,4 +1,4 @@
-// Stand-in for AndroidX emoji2's MetadataListReader (plain): reads nothing.
+// Stand-in for AndroidX emoji2's MetadataListReader: reads nothing.
 package androidx.emoji2.text;
 
 import java.nio.ByteBuffer;

@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import com.google.android.gms.internal.measurement.w4_2
 import com.google.firebase.messaging.FirebaseMessaging
-import j3.x_2
+import com.google.firebase.messaging.SyncTask
 import v1.m0_2
 import v1.w_2
 
@@ -62,14 +62,14 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                 return
             }
             2 -> {
-                val firebaseMessagingCopy = payload as x_2?
-                if (firebaseMessagingCopy != null && firebaseMessagingCopy.a()) {
+                val firebaseMessagingCopy = payload as SyncTask?
+                if (firebaseMessagingCopy != null && firebaseMessagingCopy.isDeviceConnected()) {
                     if (Log.isLoggable("FirebaseMessaging", 3)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
-                    val current = payload as x_2
+                    val current = payload as SyncTask
                     FirebaseMessaging.b(current, 0L)
-                    ((payload as x_2).q as FirebaseMessaging).b.unregisterReceiver(this)
+                    (payload as SyncTask).firebaseMessaging.b.unregisterReceiver(this)
                     payload = null
                 }
             }
@@ -113,7 +113,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
             Log.d("FirebaseMessaging", "Connectivity change received registered")
         }
         val connectivityFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        val context = ((payload as x_2).q as FirebaseMessaging).b
+        val context = (payload as SyncTask).firebaseMessaging.b
         context.registerReceiver(this, connectivityFilter)
     }
 }

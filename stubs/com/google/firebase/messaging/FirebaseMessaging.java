@@ -42,7 +42,7 @@ public final class FirebaseMessaging {
     }
 
     /** Runs a sync task after the given delay. */
-    public static void b(j3.x_2 task, long delaySeconds) {
+    public static void b(SyncTask task, long delaySeconds) {
         new Handler(Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
     }
 }

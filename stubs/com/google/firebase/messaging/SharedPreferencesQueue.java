@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's SharedPreferencesQueue (plain): the queue and where it is kept.
+// Stand-in for Firebase Messaging's SharedPreferencesQueue: the queue and where it is kept.
 package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for Material's CarouselLayoutManager (plain).
+// Stand-in for Material's CarouselLayoutManager: refreshKeylineState does nothing.
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {

@@ -1,4 +1,4 @@
-// Stand-in for Material's SideSheetBehavior (plain): its drag helper, state and StateSettlingTracker.
+// Stand-in for Material's SideSheetBehavior: its drag helper, state and StateSettlingTracker.
 package com.google.android.material.sidesheet;
 
 import androidx.customview.widget.ViewDragHelper;

@@ -1,4 +1,4 @@
-// Stand-in for Material's ClearTextEndIconDelegate (plain).
+// Stand-in for Material's ClearTextEndIconDelegate: animateIcon does nothing.
 package com.google.android.material.textfield;
 
 public final class ClearTextEndIconDelegate {

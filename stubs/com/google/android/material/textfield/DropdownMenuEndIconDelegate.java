@@ -1,4 +1,4 @@
-// Stand-in for Material's DropdownMenuEndIconDelegate (plain).
+// Stand-in for Material's DropdownMenuEndIconDelegate: its text view and popup flag; setEndIconChecked does nothing.
 package com.google.android.material.textfield;
 
 import android.widget.AutoCompleteTextView;

@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout (plain): its end layout.
+// Stand-in for Material's TextInputLayout: its end layout.
 package com.google.android.material.textfield;
 
 import android.view.View;

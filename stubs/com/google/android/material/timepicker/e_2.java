@@ -1,4 +1,4 @@
-// Stand-in for a Material time picker class (plain).
+// Stand-in for a Material time picker class: m() does nothing.
 package com.google.android.material.timepicker;
 
 public class e_2 {

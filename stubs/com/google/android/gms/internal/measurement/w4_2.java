@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement flag holder (plain).
+// Stand-in for a Play services measurement flag holder.
 package com.google.android.gms.internal.measurement;
 
 public final class w4_2 {
