@@ -15,7 +15,7 @@ public final class MergeContinuation extends ContinuationImpl {
   public int label;
   public final SharedFlowBuffer scope;
   public SuspendAction action;
-  public RemoveNodeOp node;
+  public SharedFlowSlot node;
   public Object value;
 
   public MergeContinuation(SharedFlowBuffer scope, Continuation continuation) {

@@ -14,7 +14,6 @@ import slots.SlotOwner
 import flows.MutableStateFlow
 import flows.NullSurrogate
 import flows.StateFlow
-import flows.StateFlowSlot
 
 class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, StateFlow {
 
@@ -54,19 +53,19 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
         while (true) {
             // mark every collector slot as pending and resume a collector that is waiting
             @Suppress("UNCHECKED_CAST")
-            val collectorSlots = slots as Array<StateFlowSlot?>?
+            val collectorSlots = slots as Array<StateCell?>?
             if (collectorSlots != null) {
                 for (slot in collectorSlots) {
                     if (slot != null) {
-                        val slotUpdater = StateFlowSlot.stateUpdater
+                        val slotUpdater = StateCell.stateUpdater
                         while (true) {
                             val slotState = slotUpdater.get(slot) ?: break
-                            if (slotState === StateFlowSlot.PENDING) break
-                            if (slotState === StateFlowSlot.NONE) {
-                                if (slotUpdater.compareAndSet(slot, slotState, StateFlowSlot.PENDING)) break
+                            if (slotState === FlowSupport.PENDING) break
+                            if (slotState === FlowSupport.ALLOCATED) {
+                                if (slotUpdater.compareAndSet(slot, slotState, FlowSupport.PENDING)) break
                                 continue
                             }
-                            if (slotUpdater.compareAndSet(slot, slotState, StateFlowSlot.NONE)) {
+                            if (slotUpdater.compareAndSet(slot, slotState, FlowSupport.ALLOCATED)) {
                                 (slotState as CancellableContinuationImpl).resume(Unit)
                                 break
                             }
@@ -88,13 +87,13 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
         }
     }
 
-    override fun c(): FlowSlot = StateFlowSlot()
+    override fun c(): FlowSlot = StateCell()
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(): Array<FlowSlot?> = arrayOfNulls<StateFlowSlot>(2) as Array<FlowSlot?>
+    override fun d(): Array<FlowSlot?> = arrayOfNulls<StateCell>(2) as Array<FlowSlot?>
 
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
-        val slot = b() as StateFlowSlot
+        val slot = b() as StateCell
         try {
             val job = coroutineContext[JobKey.KEY]
             var oldState: Any? = null // Don't conflate first emitted value
@@ -110,11 +109,11 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
                     oldState = newState
                 }
                 // await for the next value unless one is already pending
-                if (StateFlowSlot.stateUpdater.getAndSet(slot, StateFlowSlot.NONE)!! !== StateFlowSlot.PENDING) {
+                if (StateCell.stateUpdater.getAndSet(slot, FlowSupport.ALLOCATED)!! !== FlowSupport.PENDING) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                         val cancellable = CancellableContinuationImpl(1, continuation.intercepted())
                         cancellable.initCancellability()
-                        if (!StateFlowSlot.stateUpdater.compareAndSet(slot, StateFlowSlot.NONE, cancellable)) {
+                        if (!StateCell.stateUpdater.compareAndSet(slot, FlowSupport.ALLOCATED, cancellable)) {
                             cancellable.resume(Unit)
                         }
                         cancellable.resultOrSuspended()

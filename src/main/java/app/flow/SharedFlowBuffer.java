@@ -18,7 +18,7 @@ import slots.SlotOwner;
 
 /**
  * A shared flow's ring buffer: from headIndex() on, bufferSize values kept for slow collectors,
- * then queueSize emitters (DisposableSlot) waiting for room. Each collector holds a RemoveNodeOp
+ * then queueSize emitters (DisposableSlot) waiting for room. Each collector holds a SharedFlowSlot
  * with the index it reads next.
  */
 public final class SharedFlowBuffer extends SlotOwner {
@@ -66,7 +66,7 @@ public final class SharedFlowBuffer extends SlotOwner {
         }
         if (n != null) {
             for (FlowSlot slot : n) {
-                long index = slot == null ? -1 : ((RemoveNodeOp) slot).index;
+                long index = slot == null ? -1 : ((SharedFlowSlot) slot).index;
                 if (index >= 0 && index < newMin) {
                     newMin = index;
                 }
@@ -113,7 +113,7 @@ public final class SharedFlowBuffer extends SlotOwner {
             // Collectors waiting for a value that can now read one.
             int count = resumes.length;
             for (FlowSlot s : n) {
-                RemoveNodeOp slot = (RemoveNodeOp) s;
+                SharedFlowSlot slot = (SharedFlowSlot) s;
                 if (slot != null && slot.node != null && peek(slot) >= 0) {
                     if (count >= resumes.length) {
                         resumes = Arrays.copyOf(resumes, Math.max(2, 2 * resumes.length));
@@ -127,7 +127,7 @@ public final class SharedFlowBuffer extends SlotOwner {
     }
 
     /** The index the slot can read now, or -1. */
-    private long peek(RemoveNodeOp slot) {
+    private long peek(SharedFlowSlot slot) {
         long index = slot.index;
         if (index < headIndex() + bufferSize) {
             return index;
@@ -136,7 +136,7 @@ public final class SharedFlowBuffer extends SlotOwner {
     }
 
     /** Takes the slot's next value, or EMPTY when there is none yet. */
-    private Object take(RemoveNodeOp slot) {
+    private Object take(SharedFlowSlot slot) {
         Continuation[] resumes = SlotArrays.NO_CONTINUATIONS;
         Object value = FlowSupport.EMPTY;
         synchronized (this) {
@@ -159,14 +159,14 @@ public final class SharedFlowBuffer extends SlotOwner {
 
     @Override
     public FlowSlot c() {
-        RemoveNodeOp slot = new RemoveNodeOp();
+        SharedFlowSlot slot = new SharedFlowSlot();
         slot.index = -1; // free
         return slot;
     }
 
     @Override
     public FlowSlot[] d() {
-        return new RemoveNodeOp[2];
+        return new SharedFlowSlot[2];
     }
 
     /**
@@ -188,7 +188,7 @@ public final class SharedFlowBuffer extends SlotOwner {
             if (c.label == 0) {
                 c.owner = flow;
                 c.action = collector;
-                c.node = (RemoveNodeOp) flow.b();
+                c.node = (SharedFlowSlot) flow.b();
                 c.next = c.getContext().get(Job.Key);
             }
             while (true) {

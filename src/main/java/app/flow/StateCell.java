@@ -16,7 +16,6 @@ public final class StateCell extends FlowSlot {
 
   @Override
   public boolean allocate(SlotOwner owner) {
-    StateFlowImpl stateFlowImpl = (StateFlowImpl) owner;
     AtomicReferenceFieldUpdater updater = stateUpdater;
     // Any non-null state means the cell is taken, so a repeated allocate returns false.
     if (updater.get(this) != null) {
@@ -28,7 +27,6 @@ public final class StateCell extends FlowSlot {
 
   @Override
   public Continuation[] free(SlotOwner owner) {
-    StateFlowImpl stateFlowImpl = (StateFlowImpl) owner;
     // Null marks the cell free again; no waiting continuations are handed back.
     stateUpdater.set(this, null);
     return SlotArrays.NO_CONTINUATIONS;

@@ -22,7 +22,7 @@ class FlowSlotsTest {
     @Test
     fun freeingTheSlowestCollectorLetsAWaitingEmitterOn() {
         val buffer = SharedFlowBuffer(0, 1).apply { startIndex = 1; minSlotIndex = 2 }
-        val slot = buffer.b() as RemoveNodeOp
+        val slot = buffer.b() as SharedFlowSlot
         assertEquals(listOf(1L, 1L), listOf(slot.index, buffer.minSlotIndex)) // a new collector starts at the oldest value
         val emitter = jobs.CancellableContinuationImpl(1, Continuation<Unit>(EmptyCoroutineContext) {})
         buffer.apply { queue = arrayOf(null, "v", DisposableSlot(this, 2, "w", emitter), null); bufferSize = 1; queueSize = 1 }

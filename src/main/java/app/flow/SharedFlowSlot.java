@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import slots.FlowSlot;
 import slots.SlotOwner;
 
-public final class RemoveNodeOp extends FlowSlot {
+public final class SharedFlowSlot extends FlowSlot {
 
   public long index;
   public CancellableContinuation node;
