@@ -4,7 +4,7 @@ package slots;
 import kotlin.coroutines.Continuation;
 
 public final class SlotArrays {
-    public static final Continuation[] NO_CONTINUATIONS = new Continuation[0];
+    public static final Continuation[] EMPTY_RESUMES = new Continuation[0];
 
     private SlotArrays() {}
 }

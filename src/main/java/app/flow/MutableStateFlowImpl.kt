@@ -48,7 +48,7 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
             }
             sequence++ // make it odd
             q = sequence
-            slots = n // read current reference to collectors under lock
+            slots = this.slots // read current reference to collectors under lock
         }
         while (true) {
             // mark every collector slot as pending and resume a collector that is waiting
@@ -81,19 +81,19 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
                     return
                 }
                 // reread everything for the next loop under the lock
-                slots = n
+                slots = this.slots
                 sequence = currentSequence
             }
         }
     }
 
-    override fun c(): FlowSlot = StateCell()
+    override fun createSlot(): FlowSlot = StateCell()
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(): Array<FlowSlot?> = arrayOfNulls<StateCell>(2) as Array<FlowSlot?>
+    override fun createSlotArray(): Array<FlowSlot?> = arrayOfNulls<StateCell>(2) as Array<FlowSlot?>
 
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
-        val slot = b() as StateCell
+        val slot = allocateSlot() as StateCell
         try {
             val job = coroutineContext[JobKey.KEY]
             var oldState: Any? = null // Don't conflate first emitted value
@@ -121,7 +121,7 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
                 }
             }
         } finally {
-            e(slot)
+            freeSlot(slot)
         }
     }
 

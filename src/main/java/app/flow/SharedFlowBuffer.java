@@ -57,15 +57,15 @@ public final class SharedFlowBuffer extends SlotOwner {
      */
     public Continuation[] releaseIndex(long oldIndex) {
         if (oldIndex > minSlotIndex) {
-            return SlotArrays.NO_CONTINUATIONS;
+            return SlotArrays.EMPTY_RESUMES;
         }
         long head = headIndex();
         long newMin = head + bufferSize;
         if (capacity == 0 && queueSize > 0) {
             newMin++;
         }
-        if (n != null) {
-            for (FlowSlot slot : n) {
+        if (slots != null) {
+            for (FlowSlot slot : slots) {
                 long index = slot == null ? -1 : ((SharedFlowSlot) slot).index;
                 if (index >= 0 && index < newMin) {
                     newMin = index;
@@ -73,12 +73,12 @@ public final class SharedFlowBuffer extends SlotOwner {
             }
         }
         if (newMin <= minSlotIndex) {
-            return SlotArrays.NO_CONTINUATIONS;
+            return SlotArrays.EMPTY_RESUMES;
         }
         long end = head + bufferSize;
         long queueEnd = end + queueSize;
         int max = nCollectors > 0 ? Math.min(queueSize, capacity - (int) (end - newMin)) : queueSize;
-        Continuation[] resumes = SlotArrays.NO_CONTINUATIONS;
+        Continuation[] resumes = SlotArrays.EMPTY_RESUMES;
         if (max > 0) {
             resumes = new Continuation[max];
             int count = 0;
@@ -109,10 +109,10 @@ public final class SharedFlowBuffer extends SlotOwner {
         bufferSize = (int) (end - newHead);
         queueSize = (int) (queueEnd - end);
         cleanUp();
-        if (resumes.length > 0 && n != null) {
+        if (resumes.length > 0 && slots != null) {
             // Collectors waiting for a value that can now read one.
             int count = resumes.length;
-            for (FlowSlot s : n) {
+            for (FlowSlot s : slots) {
                 SharedFlowSlot slot = (SharedFlowSlot) s;
                 if (slot != null && slot.node != null && peek(slot) >= 0) {
                     if (count >= resumes.length) {
@@ -137,7 +137,7 @@ public final class SharedFlowBuffer extends SlotOwner {
 
     /** Takes the slot's next value, or EMPTY when there is none yet. */
     private Object take(SharedFlowSlot slot) {
-        Continuation[] resumes = SlotArrays.NO_CONTINUATIONS;
+        Continuation[] resumes = SlotArrays.EMPTY_RESUMES;
         Object value = FlowSupport.EMPTY;
         synchronized (this) {
             long index = peek(slot);
@@ -158,14 +158,14 @@ public final class SharedFlowBuffer extends SlotOwner {
     }
 
     @Override
-    public FlowSlot c() {
+    public FlowSlot createSlot() {
         SharedFlowSlot slot = new SharedFlowSlot();
         slot.index = -1; // free
         return slot;
     }
 
     @Override
-    public FlowSlot[] d() {
+    public FlowSlot[] createSlotArray() {
         return new SharedFlowSlot[2];
     }
 
@@ -188,7 +188,7 @@ public final class SharedFlowBuffer extends SlotOwner {
             if (c.label == 0) {
                 c.owner = flow;
                 c.action = collector;
-                c.node = (SharedFlowSlot) flow.b();
+                c.node = (SharedFlowSlot) flow.allocateSlot();
                 c.next = c.getContext().get(Job.Key);
             }
             while (true) {
@@ -219,7 +219,7 @@ public final class SharedFlowBuffer extends SlotOwner {
             }
         } catch (Throwable t) {
             if (c.node != null) {
-                c.owner.e(c.node);
+                c.owner.freeSlot(c.node);
             }
             throw t;
         }

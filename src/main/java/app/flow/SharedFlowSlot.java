@@ -13,7 +13,7 @@ public final class SharedFlowSlot extends FlowSlot {
   public CancellableContinuation node;
 
   @Override
-  public boolean allocate(SlotOwner owner) {
+  public boolean allocateLocked(SlotOwner owner) {
     SharedFlowBuffer buffer = (SharedFlowBuffer) owner;
     boolean allocated = false;
     // A negative index means the slot is free; allocation takes the start index and lowers
@@ -30,7 +30,7 @@ public final class SharedFlowSlot extends FlowSlot {
   }
 
   @Override
-  public Continuation[] free(SlotOwner owner) {
+  public Continuation[] freeLocked(SlotOwner owner) {
     SharedFlowBuffer buffer = (SharedFlowBuffer) owner;
     long oldIndex = this.index;
     // Resetting to -1 lets a later allocate on this slot succeed.

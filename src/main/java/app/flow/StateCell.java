@@ -15,7 +15,7 @@ public final class StateCell extends FlowSlot {
   private volatile Object _state;
 
   @Override
-  public boolean allocate(SlotOwner owner) {
+  public boolean allocateLocked(SlotOwner owner) {
     AtomicReferenceFieldUpdater updater = stateUpdater;
     // Any non-null state means the cell is taken, so a repeated allocate returns false.
     if (updater.get(this) != null) {
@@ -26,9 +26,9 @@ public final class StateCell extends FlowSlot {
   }
 
   @Override
-  public Continuation[] free(SlotOwner owner) {
+  public Continuation[] freeLocked(SlotOwner owner) {
     // Null marks the cell free again; no waiting continuations are handed back.
     stateUpdater.set(this, null);
-    return SlotArrays.NO_CONTINUATIONS;
+    return SlotArrays.EMPTY_RESUMES;
   }
 }

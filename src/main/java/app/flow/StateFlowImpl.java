@@ -38,7 +38,7 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
                 return Unit.INSTANCE;
             }
             state = value;
-            cells = n;
+            cells = slots;
         }
         if (cells != null) {
             for (FlowSlot cell : cells) {
@@ -89,7 +89,7 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
                 c.owner = this;
                 c.action = collector;
                 c.first = FlowSupport.EMPTY; // nothing emitted yet
-                c.node = (StateCell) b();
+                c.node = (StateCell) allocateSlot();
                 c.next = c.getContext().get(Job.Key);
             }
             boolean emitted = c.label == 1;
@@ -123,19 +123,19 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
             }
         } catch (Throwable t) {
             if (c.node != null) {
-                e(c.node);
+                freeSlot(c.node);
             }
             throw t;
         }
     }
 
     @Override
-    public FlowSlot c() {
+    public FlowSlot createSlot() {
         return new StateCell();
     }
 
     @Override
-    public FlowSlot[] d() {
+    public FlowSlot[] createSlotArray() {
         return new StateCell[2];
     }
 }

@@ -10,27 +10,27 @@ class FlowSlotsTest {
     @Test
     fun stateCellsAreTakenMarkedAndFreedOnTheirFlow() {
         val flow = StateFlowImpl(0)
-        val first = flow.b() as StateCell
-        val second = flow.b() as StateCell
+        val first = flow.allocateSlot() as StateCell
+        val second = flow.allocateSlot() as StateCell
         runBlocking { flow.accept(1) } // a new value is pending for both collectors
         assertSame(FlowSupport.PENDING, StateCell.stateUpdater.get(second))
-        flow.e(first)
+        flow.freeSlot(first)
         assertEquals(1, flow.nCollectors)
-        assertSame(first, flow.b()) // the freed cell is taken again
+        assertSame(first, flow.allocateSlot()) // the freed cell is taken again
     }
 
     @Test
     fun freeingTheSlowestCollectorLetsAWaitingEmitterOn() {
         val buffer = SharedFlowBuffer(0, 1).apply { startIndex = 1; minSlotIndex = 2 }
-        val slot = buffer.b() as SharedFlowSlot
+        val slot = buffer.allocateSlot() as SharedFlowSlot
         assertEquals(listOf(1L, 1L), listOf(slot.index, buffer.minSlotIndex)) // a new collector starts at the oldest value
         val emitter = jobs.CancellableContinuationImpl(1, Continuation<Unit>(EmptyCoroutineContext) {})
         buffer.apply { queue = arrayOf(null, "v", DisposableSlot(this, 2, "w", emitter), null); bufferSize = 1; queueSize = 1 }
-        buffer.e(slot)
+        buffer.freeSlot(slot)
         assertEquals(-1L, slot.index)
         assertTrue(emitter.isCompleted) // its value moved into the buffer, with no collector left to keep it
         assertEquals(listOf(null, null, null, null), buffer.queue.toList())
-        assertSame(slot, buffer.b())
+        assertSame(slot, buffer.allocateSlot())
     }
 
     @Test
