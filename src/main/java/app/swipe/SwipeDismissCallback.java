@@ -64,7 +64,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         // With 0 a rightward fling in LTR or a leftward one in RTL dismisses, and 1 reverses
         // this. Any other direction keeps the view.
         if (f != 0.0f) {
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 z2 = true;
             } else {
                 z2 = false;
@@ -143,7 +143,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         int i2;
         int i3;
         int width;
-        if (view.getLayoutDirection() == 1) {
+        if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             i2 = 1;
         } else {
             i2 = 0;

@@ -206,9 +206,9 @@ public final class DispatchTask implements Runnable {
                 return;
             case 14:
                 Fragment fragment = (Fragment) this.payload;
-                FragmentViewLifecycleOwner binding = fragment.mViewLifecycleOwner;
+                FragmentViewLifecycleOwner viewLifecycleOwner = fragment.mViewLifecycleOwner;
                 Bundle bundle = fragment.mSavedViewRegistryState;
-                binding.mSavedStateRegistryController.performRestore(bundle);
+                viewLifecycleOwner.mSavedStateRegistryController.performRestore(bundle);
                 fragment.mSavedViewRegistryState = null;
                 return;
             case 15:

@@ -8,6 +8,7 @@ import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.widget.Toast;
 
+import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
 import flows.SafeCollector;
@@ -101,9 +102,9 @@ public final class DownloadHandler extends Lambda implements Function2, BlobData
             String oldstr = fragment.lastUrl;
             String fileName = URLUtil.guessFileName(url, oldstr, fileType);
             try {
-                byte[] decodedBytes = Base64.decode(base64Payload, 0);
+                byte[] decodedBytes = Base64.decode(base64Payload, Base64.DEFAULT);
                 Intrinsics.checkNotNullExpressionValue(decodedBytes, "decode(...)");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveBlobCoroutine(fragment, fileName, decodedBytes, mimeTypeMap, fileExtension, null));
                 } else {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/" + fileName);
@@ -115,7 +116,7 @@ public final class DownloadHandler extends Lambda implements Function2, BlobData
                     if (file.exists()) {
                         String str2 = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
                         fragment.openFile(null, file, str2 == null ? "" : str2);
-                        Toast.makeText(fragment.getContext(), (CharSequence) fragment.getString(2131820623), 1).show();
+                        Toast.makeText(fragment.getContext(), fragment.getString(R.string.file_downloaded), Toast.LENGTH_LONG).show();
                     }
                 }
             } catch (Exception e) {

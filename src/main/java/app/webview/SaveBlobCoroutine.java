@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
+import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
 import java.io.File;
@@ -63,7 +64,7 @@ public final class SaveBlobCoroutine extends SuspendLambda implements Function2<
         String mimeType = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
         fragment.requireActivity().runOnUiThread(() -> {
             fragment.openFile(null, new File(path), mimeType == null ? "" : mimeType);
-            Toast.makeText(context, fragment.getString(2131820623), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, fragment.getString(R.string.file_downloaded), Toast.LENGTH_LONG).show();
         });
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import com.briverix.bluecolibri.R
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import com.google.android.gms.internal.measurement.w4_2
 import com.google.firebase.messaging.FirebaseMessaging
@@ -39,12 +40,11 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                         val downloadLocalUri = cursor.getString(cursor.getColumnIndex("local_uri"))
                         val downloadMimeType = cursor.getString(cursor.getColumnIndex("media_type"))
                         fragment.hideProgressBar()
-                        // 8 is DownloadManager.STATUS_SUCCESSFUL
-                        if (status == 8 && downloadLocalUri != null) {
+                        if (status == DownloadManager.STATUS_SUCCESSFUL && downloadLocalUri != null) {
 
                             if(fragment.isFirstLoad) {
                                 fragment.isFirstLoad = false
-                                Toast.makeText(context, fragment.q(2131820623), Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, fragment.q(R.string.file_downloaded), Toast.LENGTH_LONG).show()
 
                                 fragment.W(Intent("android.intent.action.VIEW_DOWNLOADS"))
                             } else {
@@ -62,9 +62,9 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                 return
             }
             2 -> {
-                val firebaseMessagingCopy = payload as SyncTask?
-                if (firebaseMessagingCopy != null && firebaseMessagingCopy.isDeviceConnected()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                val syncTask = payload as SyncTask?
+                if (syncTask != null && syncTask.isDeviceConnected()) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
                     val current = payload as SyncTask
@@ -109,7 +109,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
     }
 
     fun registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered")
         }
         val connectivityFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
