@@ -1,10 +1,10 @@
-// Stand-in for kotlinx.coroutines' EMPTY_RESUMES under another name.
+// Stand-in for kotlinx.coroutines' internal EMPTY_RESUMES: an empty array of continuations.
 package slots;
 
 import kotlin.coroutines.Continuation;
 
 public final class SlotArrays {
-    public static final Continuation[] NO_CONTINUATIONS = new Continuation[0];
+    public static final Continuation[] EMPTY_RESUMES = new Continuation[0];
 
     private SlotArrays() {}
 }

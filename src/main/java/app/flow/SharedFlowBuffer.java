@@ -1,15 +1,13 @@
 package app.flow;
 
-import Z3.f_2;
-
-import intrinsics.SuspendMarkers;
-
 import java.util.Arrays;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import jobs.CancellableContinuationImpl;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -20,7 +18,7 @@ import slots.SlotOwner;
 
 /**
  * A shared flow's ring buffer: from headIndex() on, bufferSize values kept for slow collectors,
- * then queueSize emitters (DisposableSlot) waiting for room. Each collector holds a RemoveNodeOp
+ * then queueSize emitters (DisposableSlot) waiting for room. Each collector holds a SharedFlowSlot
  * with the index it reads next.
  */
 public final class SharedFlowBuffer extends SlotOwner {
@@ -59,28 +57,28 @@ public final class SharedFlowBuffer extends SlotOwner {
      */
     public Continuation[] releaseIndex(long oldIndex) {
         if (oldIndex > minSlotIndex) {
-            return SlotArrays.NO_CONTINUATIONS;
+            return SlotArrays.EMPTY_RESUMES;
         }
         long head = headIndex();
         long newMin = head + bufferSize;
         if (capacity == 0 && queueSize > 0) {
             newMin++;
         }
-        if (n != null) {
-            for (FlowSlot slot : n) {
-                long index = slot == null ? -1 : ((RemoveNodeOp) slot).index;
+        if (slots != null) {
+            for (FlowSlot slot : slots) {
+                long index = slot == null ? -1 : ((SharedFlowSlot) slot).index;
                 if (index >= 0 && index < newMin) {
                     newMin = index;
                 }
             }
         }
         if (newMin <= minSlotIndex) {
-            return SlotArrays.NO_CONTINUATIONS;
+            return SlotArrays.EMPTY_RESUMES;
         }
         long end = head + bufferSize;
         long queueEnd = end + queueSize;
         int max = nCollectors > 0 ? Math.min(queueSize, capacity - (int) (end - newMin)) : queueSize;
-        Continuation[] resumes = SlotArrays.NO_CONTINUATIONS;
+        Continuation[] resumes = SlotArrays.EMPTY_RESUMES;
         if (max > 0) {
             resumes = new Continuation[max];
             int count = 0;
@@ -111,11 +109,11 @@ public final class SharedFlowBuffer extends SlotOwner {
         bufferSize = (int) (end - newHead);
         queueSize = (int) (queueEnd - end);
         cleanUp();
-        if (resumes.length > 0 && n != null) {
+        if (resumes.length > 0 && slots != null) {
             // Collectors waiting for a value that can now read one.
             int count = resumes.length;
-            for (FlowSlot s : n) {
-                RemoveNodeOp slot = (RemoveNodeOp) s;
+            for (FlowSlot s : slots) {
+                SharedFlowSlot slot = (SharedFlowSlot) s;
                 if (slot != null && slot.node != null && peek(slot) >= 0) {
                     if (count >= resumes.length) {
                         resumes = Arrays.copyOf(resumes, Math.max(2, 2 * resumes.length));
@@ -129,7 +127,7 @@ public final class SharedFlowBuffer extends SlotOwner {
     }
 
     /** The index the slot can read now, or -1. */
-    private long peek(RemoveNodeOp slot) {
+    private long peek(SharedFlowSlot slot) {
         long index = slot.index;
         if (index < headIndex() + bufferSize) {
             return index;
@@ -138,8 +136,8 @@ public final class SharedFlowBuffer extends SlotOwner {
     }
 
     /** Takes the slot's next value, or EMPTY when there is none yet. */
-    private Object take(RemoveNodeOp slot) {
-        Continuation[] resumes = SlotArrays.NO_CONTINUATIONS;
+    private Object take(SharedFlowSlot slot) {
+        Continuation[] resumes = SlotArrays.EMPTY_RESUMES;
         Object value = FlowSupport.EMPTY;
         synchronized (this) {
             long index = peek(slot);
@@ -160,15 +158,15 @@ public final class SharedFlowBuffer extends SlotOwner {
     }
 
     @Override
-    public FlowSlot c() {
-        RemoveNodeOp slot = new RemoveNodeOp();
+    public FlowSlot createSlot() {
+        SharedFlowSlot slot = new SharedFlowSlot();
         slot.index = -1; // free
         return slot;
     }
 
     @Override
-    public FlowSlot[] d() {
-        return new RemoveNodeOp[2];
+    public FlowSlot[] createSlotArray() {
+        return new SharedFlowSlot[2];
     }
 
     /**
@@ -184,29 +182,29 @@ public final class SharedFlowBuffer extends SlotOwner {
         } else {
             c = new MergeContinuation(flow, continuation);
         }
-        Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         try {
             ResultKt.throwOnFailure(c.value);
             if (c.label == 0) {
                 c.owner = flow;
                 c.action = collector;
-                c.node = (RemoveNodeOp) flow.b();
+                c.node = (SharedFlowSlot) flow.allocateSlot();
                 c.next = c.getContext().get(Job.Key);
             }
             while (true) {
                 Object value = c.owner.take(c.node);
                 if (value == FlowSupport.EMPTY) {
                     c.label = 1;
-                    f_2 waiter = new f_2(1, IntrinsicsKt.intercepted(c));
-                    waiter.u();
+                    CancellableContinuationImpl waiter = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(c));
+                    waiter.initCancellability();
                     synchronized (c.owner) {
                         if (c.owner.peek(c.node) < 0) {
                             c.node.node = waiter;
                         } else {
-                            waiter.i(Unit.INSTANCE);
+                            waiter.resumeWith(Unit.INSTANCE);
                         }
                     }
-                    if (waiter.t() == suspended) {
+                    if (waiter.getResult() == suspended) {
                         return suspended;
                     }
                     continue;
@@ -221,7 +219,7 @@ public final class SharedFlowBuffer extends SlotOwner {
             }
         } catch (Throwable t) {
             if (c.node != null) {
-                c.owner.e(c.node);
+                c.owner.freeSlot(c.node);
             }
             throw t;
         }

@@ -1,9 +1,5 @@
 package app.flow;
 
-import Z3.f_2;
-
-import intrinsics.SuspendMarkers;
-
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -11,6 +7,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import jobs.CancellableContinuationImpl;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -40,7 +38,7 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
                 return Unit.INSTANCE;
             }
             state = value;
-            cells = n;
+            cells = slots;
         }
         if (cells != null) {
             for (FlowSlot cell : cells) {
@@ -64,7 +62,7 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
                     return;
                 }
             } else if (cells.compareAndSet(cell, cellState, FlowSupport.ALLOCATED)) {
-                ((f_2) cellState).i(Unit.INSTANCE);
+                ((CancellableContinuationImpl) cellState).resumeWith(Unit.INSTANCE);
                 return;
             }
         }
@@ -84,14 +82,14 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
         } else {
             c = new CombineContinuation(this, continuation);
         }
-        Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         try {
             ResultKt.throwOnFailure(c.value);
             if (c.label == 0) {
                 c.owner = this;
                 c.action = collector;
                 c.first = FlowSupport.EMPTY; // nothing emitted yet
-                c.node = (StateCell) b();
+                c.node = (StateCell) allocateSlot();
                 c.next = c.getContext().get(Job.Key);
             }
             boolean emitted = c.label == 1;
@@ -113,31 +111,31 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
                 // Waits unless a new value is already pending.
                 if (StateCell.stateUpdater.getAndSet(c.node, FlowSupport.ALLOCATED) != FlowSupport.PENDING) {
                     c.label = 2;
-                    f_2 waiter = new f_2(1, IntrinsicsKt.intercepted(c));
-                    waiter.u();
+                    CancellableContinuationImpl waiter = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(c));
+                    waiter.initCancellability();
                     if (!StateCell.stateUpdater.compareAndSet(c.node, FlowSupport.ALLOCATED, waiter)) {
-                        waiter.i(Unit.INSTANCE);
+                        waiter.resumeWith(Unit.INSTANCE);
                     }
-                    if (waiter.t() == suspended) {
+                    if (waiter.getResult() == suspended) {
                         return suspended;
                     }
                 }
             }
         } catch (Throwable t) {
             if (c.node != null) {
-                e(c.node);
+                freeSlot(c.node);
             }
             throw t;
         }
     }
 
     @Override
-    public FlowSlot c() {
+    public FlowSlot createSlot() {
         return new StateCell();
     }
 
     @Override
-    public FlowSlot[] d() {
+    public FlowSlot[] createSlotArray() {
         return new StateCell[2];
     }
 }

@@ -4,15 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Holder;
-
-import source.SourceFlow;
+import kotlin.jvm.internal.Ref;
 
 public final class ZipContinuation extends ContinuationImpl {
 
-  public SourceFlow flow;
+  public FlowHandle flow;
   public int label;
-  public Holder collector;
+  public Ref.ObjectRef collector;
   public Object value;
 
   public ZipContinuation(Continuation continuation) {

@@ -1,6 +1,5 @@
 package app.webview;
 
-import Z3.z_2;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +25,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Deferred;
 
 // --- Handlers for loading urls in the WebView and for navigation and future callbacks ---
 public final class NavigationHandler extends Lambda implements Function1 {
@@ -147,7 +148,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    Object value = ((z_2) this.extra).g();
+                    Object value = ((Deferred) this.extra).getCompleted();
                     completer.attemptedSetting = true;
                     CallbackToFutureAdapter.SafeFuture future = completer.future;
                     if (future != null && future.delegate.set(value)) {

@@ -8,10 +8,11 @@ import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.results.Results;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
+import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
 import java.io.File;
@@ -21,7 +22,7 @@ import java.io.OutputStream;
  * Saves a file the page handed over into the public Downloads collection (SDK 30 and later), then opens it.
  * SaveFileCoroutine inserts the entry and ResolveFilePathCoroutine finds the file behind it; neither suspends.
  */
-public final class SaveBlobCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBlobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewFragment fragment;
     public final String fileName;
     public final byte[] bytes;
@@ -39,18 +40,18 @@ public final class SaveBlobCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveBlobCoroutine(fragment, fileName, bytes, mimeTypeMap, fileExtension, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBlobCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBlobCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = fragment.requireContext();
         Uri uri = (Uri) new SaveFileCoroutine(context, MediaStore.Downloads.EXTERNAL_CONTENT_URI, fileName, this)
                 .invokeSuspend(Unit.INSTANCE);
@@ -63,7 +64,7 @@ public final class SaveBlobCoroutine extends SuspendLambda implements Function2 
         String mimeType = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
         fragment.requireActivity().runOnUiThread(() -> {
             fragment.openFile(null, new File(path), mimeType == null ? "" : mimeType);
-            Toast.makeText(context, fragment.getString(2131820623), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, fragment.getString(R.string.file_downloaded), Toast.LENGTH_LONG).show();
         });
         return Unit.INSTANCE;
     }

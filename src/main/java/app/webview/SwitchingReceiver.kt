@@ -8,10 +8,11 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import com.briverix.bluecolibri.R
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import com.google.android.gms.internal.measurement.w4_2
 import com.google.firebase.messaging.FirebaseMessaging
-import j3.x_2
+import com.google.firebase.messaging.SyncTask
 import v1.m0_2
 import v1.w_2
 
@@ -39,12 +40,11 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                         val downloadLocalUri = cursor.getString(cursor.getColumnIndex("local_uri"))
                         val downloadMimeType = cursor.getString(cursor.getColumnIndex("media_type"))
                         fragment.hideProgressBar()
-                        // 8 is DownloadManager.STATUS_SUCCESSFUL
-                        if (status == 8 && downloadLocalUri != null) {
+                        if (status == DownloadManager.STATUS_SUCCESSFUL && downloadLocalUri != null) {
 
                             if(fragment.isFirstLoad) {
                                 fragment.isFirstLoad = false
-                                Toast.makeText(context, fragment.q(2131820623), Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, fragment.q(R.string.file_downloaded), Toast.LENGTH_LONG).show()
 
                                 fragment.W(Intent("android.intent.action.VIEW_DOWNLOADS"))
                             } else {
@@ -62,14 +62,14 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                 return
             }
             2 -> {
-                val firebaseMessagingCopy = payload as x_2?
-                if (firebaseMessagingCopy != null && firebaseMessagingCopy.a()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                val syncTask = payload as SyncTask?
+                if (syncTask != null && syncTask.isDeviceConnected()) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
-                    val current = payload as x_2
+                    val current = payload as SyncTask
                     FirebaseMessaging.b(current, 0L)
-                    ((payload as x_2).q as FirebaseMessaging).b.unregisterReceiver(this)
+                    (payload as SyncTask).firebaseMessaging.b.unregisterReceiver(this)
                     payload = null
                 }
             }
@@ -109,11 +109,11 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
     }
 
     fun registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered")
         }
         val connectivityFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        val context = ((payload as x_2).q as FirebaseMessaging).b
+        val context = (payload as SyncTask).firebaseMessaging.b
         context.registerReceiver(this, connectivityFilter)
     }
 }

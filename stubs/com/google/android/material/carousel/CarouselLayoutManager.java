@@ -1,8 +1,7 @@
-// Stand-in for Material's CarouselLayoutManager (plain).
+// Stand-in for Material's CarouselLayoutManager: refreshKeylineState does nothing.
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {
-    /** Refreshes the keyline state. */
-    public void g0() {
+    public void refreshKeylineState() {
     }
 }
