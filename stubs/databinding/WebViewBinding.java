@@ -1,16 +1,19 @@
-// Stand-in for the view binding generated from fragment_webview.xml. The progress overlay is one view under the
-// three names the code uses for it: progressLayout, progressContainer and loadingOverlay.
+// Stand-in for the view binding generated from fragment_webview.xml: the views the code uses.
 package databinding;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.briverix.bluecolibri.R;
 
-public final class WebViewBinding extends app.databinding.WebViewBinding {
+public final class WebViewBinding {
+    public WebView webView;
+    public LinearLayout contentLayout;
+    public FrameLayout fullscreenContainer;
     public FrameLayout loadingLayout;
     public FrameLayout progressLayout;
-    public FrameLayout progressContainer;
 
     public static WebViewBinding bind(View root) {
         WebViewBinding binding = new WebViewBinding();
@@ -19,8 +22,6 @@ public final class WebViewBinding extends app.databinding.WebViewBinding {
         binding.fullscreenContainer = root.findViewById(R.id.fullscreen_container);
         binding.loadingLayout = root.findViewById(R.id.loading_layout);
         binding.progressLayout = root.findViewById(R.id.progress_layout);
-        binding.progressContainer = binding.progressLayout;
-        binding.loadingOverlay = binding.progressLayout;
         return binding;
     }
 }

@@ -16,6 +16,7 @@ import androidx.customview.widget.ViewDragHelper;
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataListReader;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -24,7 +25,6 @@ import app.activity.BaseActivity;
 import app.activity.DrawnReporter;
 import app.activity.FullyDrawnExecutor;
 import app.binding.RemoteConfigPlugin;
-import app.binding.WebViewBinding;
 import app.fragment.Fragment;
 import app.fragment.FragmentViewLifecycleOwner;
 import app.jobs.StartupScheduler;
@@ -134,7 +134,7 @@ public final class DispatchTask implements Runnable {
                     if (i != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
                     }
-                    WebViewBinding webViewBinding;
+                    MetadataRepo metadataRepo;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.mContext;
@@ -145,7 +145,7 @@ public final class DispatchTask implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            webViewBinding = new WebViewBinding(typefaceA, MetadataListReader.read(mappedBuffer));
+                            metadataRepo = new MetadataRepo(typefaceA, MetadataListReader.read(mappedBuffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                     synchronized (loader.mLock) {
                         MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
-                            callback.onLoaded(webViewBinding);
+                            callback.onLoaded(metadataRepo);
                         }
                     }
                     loader.cleanUp();

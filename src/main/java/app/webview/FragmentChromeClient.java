@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.databinding.WebViewBinding;
+import databinding.WebViewBinding;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 

@@ -3,11 +3,9 @@ package app.webview;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import app.binding.WebViewBinding;
+import databinding.WebViewBinding;
 
 import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
@@ -53,7 +51,7 @@ public final class PostedAction implements Runnable {
                 Toast.makeText(this_WebViewFragment.requireContext(), R.string.download_started, Toast.LENGTH_SHORT).show();
                 this_WebViewFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 WebViewBinding binding = this_WebViewFragment.binding;
-                ((FrameLayout) binding.loadingOverlay).setVisibility(View.VISIBLE);
+                binding.progressLayout.setVisibility(View.VISIBLE);
                 this_WebViewFragment.lastUrl = String.valueOf(response.headers().get("Content-Disposition"));
                 WebViewBinding binding2 = this_WebViewFragment.binding;
                 WebResourceRequest webResourceRequest = this_WebViewFragment.lastRequest;
@@ -62,7 +60,7 @@ public final class PostedAction implements Runnable {
                 String authorization = (String) webResourceRequest2.getRequestHeaders().get("Authorization");
                 // Fetches the file again inside the page as a blob and hands it back through the Mobile bridge.
                 String script = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', " + JSONObject.quote(url) + ", true);xhr.setRequestHeader('Content-type'," + JSONObject.quote(mimeType + ";charset=UTF-8") + ");" + (authorization != null ? "xhr.setRequestHeader('Authorization'," + JSONObject.quote(authorization) + ");" : "") + "xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobFile = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobFile);        reader.onloadend = function() {            base64data = reader.result;            Mobile.getBase64FromBlobData(base64data," + JSONObject.quote(mimeType) + ");        }    }};xhr.send();";
-                ((WebView) binding2.webView).evaluateJavascript(script, null);
+                binding2.webView.evaluateJavascript(script, null);
                 return;
             default:
                 TransportContext transportContext = (TransportContext) this.second;

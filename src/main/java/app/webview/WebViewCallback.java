@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 
-import app.binding.WebViewBinding;
+import databinding.WebViewBinding;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
@@ -83,7 +83,7 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
         // A failed version request (no version) is no mismatch.
         if (apiVersion != null && !Objects.equals(apiVersion, frontendV == null ? frontendVersion : frontendV)) {
             WebViewBinding binding = this_WebViewFragment.binding;
-            WebView webView = (WebView) binding.webView;
+            WebView webView = binding.webView;
             SharedPreferences preferences2 = this_WebViewFragment.getPreferences2().prefs;
             if (preferences2.getBoolean("key.cacheClearEnabled", true)) {
                 long now = System.currentTimeMillis();
@@ -134,7 +134,7 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
         WebViewBinding binding = this_WebViewFragment.binding;
         final String mimeType = this.frontendVersion;
         PostedAction postedAction = new PostedAction(this, this_WebViewFragment, response, mimeType, 0);
-        ((WebView) binding.webView).post(postedAction);
+        binding.webView.post(postedAction);
         // Only the headers are read, so the body is closed here.
         response.close();
     }

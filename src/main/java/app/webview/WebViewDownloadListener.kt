@@ -125,7 +125,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     manager.enqueue(request)
                     Toast.makeText(fragment.S(), R.string.download_started, Toast.LENGTH_SHORT).show()
                     fragment.R().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                    fragment.binding.progressContainer.visibility = View.VISIBLE
+                    fragment.binding.progressLayout.visibility = View.VISIBLE
                     return
                 }
             } catch (e: Exception) {
