@@ -30,7 +30,7 @@ public final class Callback implements retrofit2.Callback<EndpointResponse> {
             return;
         }
         // The endpoint is saved before the state turns ready, so the next screen finds it.
-        viewModel.preferences.setSavedEndpoint(body.getEndpoint());
+        viewModel.preferences.setBaseUrl(body.getEndpoint());
         viewModel.endpointState.postValue(new SessionReady());
     }
 

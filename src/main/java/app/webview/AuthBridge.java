@@ -36,9 +36,9 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
         Intrinsics.checkNotNullParameter(data, "data");
 
         if (Intrinsics.areEqual(key, "auth")) {
-            if (fragment.getPreferences2().sharedPreferences.getString("key.pushToken", null) != null &&
-                    fragment.getPreferences2().baseUrl() != null &&
-                    fragment.getPreferences2().sharedPreferences.getString("key.projectId", null) != null) {
+            if (fragment.getPreferences().sharedPreferences.getString("key.pushToken", null) != null &&
+                    fragment.getPreferences().getBaseUrl() != null &&
+                    fragment.getPreferences().sharedPreferences.getString("key.projectId", null) != null) {
                 fragment.accessToken =
                         StringsKt.replace(data, "\"", "", false);
                 SharedPreferences.Editor editor = fragment.editor;
@@ -51,9 +51,9 @@ public final class AuthBridge extends Lambda<Unit> implements Function2<String, 
                 ApiClient apiClient = fragment.apiClient;
                 if (apiClient != null) {
                     String authorization = Intrinsics.stringPlus("Bearer ", fragment.accessToken);
-                    String pushToken = fragment.getPreferences2().sharedPreferences.getString("key.pushToken", null);
+                    String pushToken = fragment.getPreferences().sharedPreferences.getString("key.pushToken", null);
                     Intrinsics.checkNotNull(pushToken);
-                    String projectId = fragment.getPreferences2().sharedPreferences.getString("key.projectId", null);
+                    String projectId = fragment.getPreferences().sharedPreferences.getString("key.projectId", null);
                     Intrinsics.checkNotNull(projectId);
                     apiClient.sendToken(authorization, pushToken, projectId)
                             .enqueue(new TokenResultCallback(2));

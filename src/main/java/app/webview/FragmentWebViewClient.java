@@ -36,7 +36,7 @@ public final class FragmentWebViewClient extends WebViewClient {
             return;
         }
         WebViewFragment fragment = this.fragment;
-        if (fragment.getPreferences2().sharedPreferences
+        if (fragment.getPreferences().sharedPreferences
                         .getString("key.frontendVersion",
                                 (String) null) == null) {
             // Request frontend version
@@ -88,7 +88,7 @@ public final class FragmentWebViewClient extends WebViewClient {
         WebViewFragment fragment = this.fragment;
 
         // Open link in own WebView if it contains the base url or if it's an internal link
-        String baseUrl = fragment.getPreferences2().baseUrl();
+        String baseUrl = fragment.getPreferences().getBaseUrl();
         if ((baseUrl == null || !isUnderBaseUrl(url, baseUrl)) && !url.contains("&internal-link")) {
             // Open link externally
             try {

@@ -45,8 +45,8 @@ public final class NavigationHandler extends Lambda implements Function1 {
             case 0: {
                 String str = (String) object;
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                String string = webViewFragment.getPreferences2()
-                        .baseUrl();
+                String string = webViewFragment.getPreferences()
+                        .getBaseUrl();
                 if (string != null) {
                     Intrinsics.checkNotNull(str);
                     if (isUnderBaseUrl(str, string)) {

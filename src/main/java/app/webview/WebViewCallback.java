@@ -70,7 +70,7 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
         }
 
         WebViewFragment this_WebViewFragment = this.fragment;
-        SharedPreferences preferences = this_WebViewFragment.getPreferences2().prefs;
+        SharedPreferences preferences = this_WebViewFragment.getPreferences().sharedPreferences;
         if (apiVersion != null) {
             preferences.edit().putString("key.apiVersion", apiVersion).apply();
         }
@@ -84,14 +84,14 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
         if (apiVersion != null && !Objects.equals(apiVersion, frontendV == null ? frontendVersion : frontendV)) {
             WebViewBinding binding = this_WebViewFragment.binding;
             WebView webView = binding.webView;
-            SharedPreferences preferences2 = this_WebViewFragment.getPreferences2().prefs;
+            SharedPreferences preferences2 = this_WebViewFragment.getPreferences().sharedPreferences;
             if (preferences2.getBoolean("key.cacheClearEnabled", true)) {
                 long now = System.currentTimeMillis();
                 int retryCount = this_WebViewFragment.retryCount;
                 int retryCount2 = retryCount + 1;
                 this_WebViewFragment.retryCount = retryCount2;
                 if (now - this_WebViewFragment.lastUpdateTime < 5000 && retryCount2 > 1) {
-                    this_WebViewFragment.getPreferences2().prefs.edit().putBoolean("key.cacheClearEnabled", false).apply();
+                    this_WebViewFragment.getPreferences().sharedPreferences.edit().putBoolean("key.cacheClearEnabled", false).apply();
                     Bundle bundle = new Bundle();
                     bundle.putString("timestamp", String.valueOf(now));
                     this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear_disabled");

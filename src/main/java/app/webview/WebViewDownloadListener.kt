@@ -118,7 +118,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
                     // The token goes only to the company's own host.
-                    if (Uri.parse(url).host.equals(Uri.parse(fragment.preferences.url ?: "").host, true)) {
+                    if (Uri.parse(url).host.equals(Uri.parse(fragment.preferences.baseUrl ?: "").host, true)) {
                         request.addRequestHeader("Cookie", "accessToken=" + fragment.accessToken)
                     }
                     val manager = fragment.S().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

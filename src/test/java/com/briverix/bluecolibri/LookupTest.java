@@ -32,7 +32,7 @@ public class LookupTest {
         MainActivity activity = Harness.launch().get();
         Harness.idleUntil(() -> Harness.screen(activity) instanceof WebViewFragment);
         String endpoint = server.address() + "/mcconnect";
-        assertEquals(endpoint, activity.preferences.getSavedEndpoint());
+        assertEquals(endpoint, activity.preferences.getBaseUrl());
         var dialog = ShadowDialog.getLatestDialog(); // shown in the Loading state
         assertTrue(dialog instanceof ProgressDialog && !dialog.isShowing());
         assertEquals(endpoint, shownUrl(activity));

@@ -57,7 +57,7 @@ public class WebViewTest {
         activity = Harness.launch().get();
         fragment = (WebViewFragment) Harness.screen(activity);
         webView = activity.findViewById(R.id.web_view);
-        prefs = fragment.getPreferences2().prefs;
+        prefs = fragment.getPreferences().sharedPreferences;
         FirebaseAnalytics.eventNames.clear();
         CrashReporter.recorded.clear();
     }

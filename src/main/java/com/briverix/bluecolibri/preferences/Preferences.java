@@ -10,30 +10,16 @@ public final class Preferences {
     private static final String ENDPOINT_KEY = "key.endpoint";
 
     public final SharedPreferences sharedPreferences;
-    public final SharedPreferences prefs;
 
     public Preferences(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
-        this.prefs = sharedPreferences;
-    }
-
-    public String getSavedEndpoint() {
-        return sharedPreferences.getString(ENDPOINT_KEY, null);
-    }
-
-    public void setSavedEndpoint(String endpoint) {
-        sharedPreferences.edit().putString(ENDPOINT_KEY, endpoint).apply();
     }
 
     public String getBaseUrl() {
-        return getSavedEndpoint();
+        return sharedPreferences.getString(ENDPOINT_KEY, null);
     }
 
-    public String baseUrl() {
-        return getSavedEndpoint();
-    }
-
-    public String getUrl() {
-        return getSavedEndpoint();
+    public void setBaseUrl(String endpoint) {
+        sharedPreferences.edit().putString(ENDPOINT_KEY, endpoint).apply();
     }
 }

@@ -48,7 +48,7 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
         // preferences field that was never set throws instead.
         Preferences xPreferences = this.preferences;
         if (xPreferences != null) {
-            if (xPreferences.getSavedEndpoint() != null) {
+            if (xPreferences.getBaseUrl() != null) {
                 NavHostFragment.findNavController(this).navigateUp();
                 return;
             }

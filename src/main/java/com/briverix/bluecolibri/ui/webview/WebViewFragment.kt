@@ -57,8 +57,6 @@ class WebViewFragment : BaseViewModelFragment() {
     @Inject
     lateinit var apiClient: ApiClient
 
-    fun getPreferences2(): Preferences = preferences
-
     lateinit var binding: WebViewBinding
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -215,7 +213,7 @@ class WebViewFragment : BaseViewModelFragment() {
         )
 
         // Nothing is loaded when no URL is stored.
-        preferences.url?.let {
+        preferences.baseUrl?.let {
             binding.webView.loadUrl(it)
         }
 
@@ -227,7 +225,7 @@ class WebViewFragment : BaseViewModelFragment() {
         // cookie.
         if (accessToken.isNotEmpty() && !isLoggedIn) {
             try {
-                CookieManager.getInstance().setCookie(preferences.url, "accessToken=" + accessToken)
+                CookieManager.getInstance().setCookie(preferences.baseUrl, "accessToken=" + accessToken)
                 editor.putBoolean(loggedInKey, true)
                 editor.commit()
                 binding.webView.reload()
