@@ -36,15 +36,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import session.LoginSession;
 import session.SessionError;
 import session.SessionLoading;
 import session.SessionReady;
 
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     /** Selects which of the bodies in {@link #invoke(Object)} runs. */
     public final int variant;
     public final Object captured;
@@ -112,7 +112,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                         // Navigation happens only after the dialog is dismissed.
                         NavHostFragment.findNavController((CompanySelectorFragment) this.captured).navigateUp();
                     } else {
-                        Checks.throwUninitializedProperty("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                 } else if (state instanceof SessionLoading) {
@@ -120,7 +120,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                     if (dialog2 != null) {
                         dialog2.show();
                     } else {
-                        Checks.throwUninitializedProperty("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                 } else if (state instanceof SessionError) {
@@ -133,11 +133,11 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                             // on the company input.
                             binding.companyInput.setError(((CompanySelectorFragment) this.captured).getString(((SessionError) state).messageRes));
                         } else {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitializedProperty("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                 }
@@ -158,9 +158,9 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 IntRange range = (IntRange) obj;
-                Checks.checkNotNullParameter("it", range);
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence charSequence = (CharSequence) this.captured;
-                Checks.checkNotNullParameter("<this>", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "<this>");
                 // The range's last index is inclusive, so one is added for the exclusive end. For
                 // example, first 2 and last 4 give subSequence(2, 5), which is 3 characters. A
                 // range whose last is first minus 1 gives "".
@@ -171,7 +171,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;
-                Checks.checkNotNullParameter("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 NavDeepLink deepLink = (NavDeepLink) this.captured;
                 ArrayList pathArgs = deepLink.pathArgs;
                 Iterable queryParams = (Iterable) ((Map) deepLink.queryArgs.getValue()).values();
@@ -185,7 +185,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, queryArgNames), (Iterable) (List) deepLink.fragmentArgs.getValue()).contains(str);
             default:
                 NavBackStackEntry entry = (NavBackStackEntry) obj;
-                Checks.checkNotNullParameter("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return new FragmentNavigator.EntryObserver((FragmentNavigator) this.captured, entry);
         }
     }

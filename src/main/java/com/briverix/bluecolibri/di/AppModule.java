@@ -34,7 +34,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqltypes.SqlTypeSupport;
 
@@ -43,7 +43,7 @@ public final class AppModule {
   private final ColibriApplication application;
 
   public AppModule(ColibriApplication colibriApplication) {
-    Intrinsics.checkParameter("application", colibriApplication);
+    Intrinsics.checkNotNullParameter(colibriApplication, "application");
     this.application = colibriApplication;
   }
 
@@ -55,11 +55,11 @@ public final class AppModule {
   }
 
   public final OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor) {
-    Intrinsics.checkParameter("loggingInterceptor", loggingInterceptor);
+    Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.interceptors().add(loggingInterceptor);
     TimeUnit timeUnit = TimeUnit.SECONDS;
-    Intrinsics.checkParameter("unit", timeUnit);
+    Intrinsics.checkNotNullParameter(timeUnit, "unit");
     // Write, read and connect timeouts are all one unit long.
     builder.writeTimeout(1, timeUnit);
     builder.readTimeout(1, timeUnit);
@@ -130,8 +130,8 @@ public final class AppModule {
    * real lookup), the given HTTP client and JSON conversion through the given Gson.
    */
   public final Retrofit provideApiRetrofit(OkHttpClient client, Gson gson) {
-    Intrinsics.checkParameter("client", client);
-    Intrinsics.checkParameter("gson", gson);
+    Intrinsics.checkNotNullParameter(client, "client");
+    Intrinsics.checkNotNullParameter(gson, "gson");
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.baseUrl(System.getProperty("colibri.lookupUrl", "https://lookup.example/api/"));
     builder.client(client);
@@ -145,9 +145,9 @@ public final class AppModule {
    * The created implementation is checked before the cast to ColibriApi.
    */
   public final ColibriApi provideColibriApiClient(Retrofit retrofit) {
-    Intrinsics.checkParameter("retrofit", retrofit);
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     Object create = retrofit.create(ColibriApi.class);
-    Intrinsics.checkExpression("create(...)", create);
+    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
     return ((ColibriApi) create);
   }
 
@@ -156,9 +156,9 @@ public final class AppModule {
   }
 
   public final Preferences providePreferences(ColibriApplication application) {
-    Intrinsics.checkParameter("application", application);
+    Intrinsics.checkNotNullParameter(application, "application");
     SharedPreferences sharedPreferences = application.getSharedPreferences("colibri_pref", Context.MODE_PRIVATE);
-    Intrinsics.checkExpression("getSharedPreferences(...)", sharedPreferences);
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
     return new Preferences(sharedPreferences);
   }
 
@@ -167,9 +167,9 @@ public final class AppModule {
    * provider runs.
    */
   public final ApiClient provideApiClient(Preferences preferences, OkHttpClient client, Gson gson) {
-    Intrinsics.checkParameter("preferences", preferences);
-    Intrinsics.checkParameter("client", client);
-    Intrinsics.checkParameter("gson", gson);
+    Intrinsics.checkNotNullParameter(preferences, "preferences");
+    Intrinsics.checkNotNullParameter(client, "client");
+    Intrinsics.checkNotNullParameter(gson, "gson");
     Retrofit.Builder builder = new Retrofit.Builder();
     // A trailing slash is always appended; e.g. a stored "host/api" becomes "host/api/".
     String baseUrl = preferences.getBaseUrl() + "/";
@@ -180,7 +180,7 @@ public final class AppModule {
     builder.addConverterFactory(converterFactory);
     Retrofit retrofit = builder.build();
     Object create = retrofit.create(ApiClient.class);
-    Intrinsics.checkExpression("create(...)", create);
+    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
     return ((ApiClient) create);
   }
 
