@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.main.DispatchLambda;
 
-import fragments.BaseFragment;
 
 import l0.L_2;
 import l0.g_2;
@@ -40,7 +39,7 @@ public class DestinationNavigator extends L_2 {
             transaction.addToBackStack(entry.id);
         }
         transaction.commit();
-        ((BaseFragment) fragment).i().a((LifecycleObserver) entryObserver.invoke(entry));
+        ((androidx.fragment.app.Fragment) fragment).i().a((LifecycleObserver) entryObserver.invoke(entry));
     }
 
     @Override

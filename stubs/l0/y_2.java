@@ -5,12 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import app.callbacks.TokenResultCallback;
 import app.factories.FactoryLambda;
-
-import fragments.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +33,7 @@ public final class y_2 {
     /** The back stack, oldest first. */
     public final BackStack g = new BackStack();
     /** The lifecycle owner (the NavHostFragment). */
-    public BaseFragment n;
+    public Fragment n;
     public m1.f_2 o_2;
     /** Observes the owner's lifecycle. */
     public final i r = new i(this);

@@ -2,16 +2,15 @@ package base;
 
 import android.app.Application;
 
-import A3.e_2;
-
 import com.briverix.bluecolibri.ColibriApplication;
 import com.briverix.bluecolibri.di.AppModule;
 import com.briverix.bluecolibri.di.DaggerAppComponent;
 
 import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /** Builds the application's component on create and hands out its injector to activities and fragments. */
-public abstract class BaseApplication extends Application implements e_2 {
+public abstract class BaseApplication extends Application implements HasAndroidInjector {
 
     public AndroidInjector<Object> androidInjector;
 
@@ -25,7 +24,7 @@ public abstract class BaseApplication extends Application implements e_2 {
     }
 
     @Override
-    public AndroidInjector<Object> c() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 }

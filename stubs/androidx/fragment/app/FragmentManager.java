@@ -4,8 +4,6 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 import java.util.List;
 
-import fragments.BaseFragment;
-
 public final class FragmentManager {
     public final android.app.FragmentManager fm;
     /** The fragment store: this manager lists its own fragments. */
@@ -21,11 +19,11 @@ public final class FragmentManager {
     }
 
     /** getFragments: the added fragments, in the order they were added. */
-    public List<BaseFragment> t() {
-        List<BaseFragment> fragments = new ArrayList<>();
+    public List<Fragment> t() {
+        List<Fragment> fragments = new ArrayList<>();
         for (android.app.Fragment fragment : fm.getFragments()) {
-            if (fragment instanceof BaseFragment) {
-                fragments.add((BaseFragment) fragment);
+            if (fragment instanceof Fragment) {
+                fragments.add((Fragment) fragment);
             }
         }
         return fragments;

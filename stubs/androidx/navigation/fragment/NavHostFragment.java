@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.factories.FactoryLambda;
+import androidx.fragment.app.Fragment;
 
-import fragments.BaseFragment;
+import app.factories.FactoryLambda;
 
 import l0.y_2;
 
-public final class NavHostFragment extends BaseFragment {
+public final class NavHostFragment extends Fragment {
     /** The graph id: the navGraph attribute or the saved one. */
     public int k0;
     public y_2 navController;

@@ -2,10 +2,10 @@ package app.main;
 
 import android.window.OnBackInvokedCallback;
 
+import androidx.fragment.app.Fragment;
+
 import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
-
-import fragments.BaseFragment;
 
 import runtime.Checks;
 
@@ -14,11 +14,11 @@ import runtime.Checks;
  * invoked.
  */
 public final class BackPressCallback implements OnBackInvokedCallback {
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final MainActivity activity;
 
     public final void onBackInvoked() {
-        BaseFragment currentFragment = this.fragment;
+        Fragment currentFragment = this.fragment;
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_FLAG;
         Checks.checkNotNullParameter("this$0", mainActivity);
@@ -30,7 +30,7 @@ public final class BackPressCallback implements OnBackInvokedCallback {
         }
     }
 
-    public BackPressCallback(BaseFragment currentFragment, MainActivity mainActivity) {
+    public BackPressCallback(Fragment currentFragment, MainActivity mainActivity) {
         this.fragment = currentFragment;
         this.activity = mainActivity;
     }

@@ -1,8 +1,6 @@
 package com.briverix.bluecolibri
 
 import A.c_2
-import A3.d_2
-import A3.e_2
 import B.f_2
 import B2.s_2
 import H2.G
@@ -31,31 +29,32 @@ import app.main.SharedViewModelStore
 import com.briverix.bluecolibri.preferences.Preferences
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import com.google.firebase.messaging.FirebaseMessaging
-import e0.v_2
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import e1.A_2
 import g.i
 import javax.inject.Inject
 import k1.a_2
 import z1.n_2
 
-class MainActivity : i(), e_2 {
+class MainActivity : i(), HasAndroidInjector {
     @Inject
-    lateinit var androidInjector: d_2<Any>
+    lateinit var androidInjector: AndroidInjector<Any>
     /** Returns an AndroidInjector of [MainActivity].  */
-    override fun c(): d_2<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 
     fun injectDependencies(savedInstanceState: Bundle?) {
-        if (application is e_2) {
-            val injector: e_2 = (application as e_2)
-            val injectorValue: d_2<Any> = injector.c()
+        if (application is HasAndroidInjector) {
+            val injector: HasAndroidInjector = (application as HasAndroidInjector)
+            val injectorValue: AndroidInjector<Any> = injector.androidInjector()
             r4.d_2.e(injectorValue, "%s.androidInjector() returned null", injector::class.java)
             injectorValue.inject(this)
             super.onCreate(savedInstanceState)
         } else {
             throw RuntimeException(
-                application.javaClass.canonicalName + " does not implement " + e_2::class.java.canonicalName
+                application.javaClass.canonicalName + " does not implement " + HasAndroidInjector::class.java.canonicalName
             )
         }
     }
@@ -195,7 +194,7 @@ class MainActivity : i(), e_2 {
         val host: NavHostFragment = w().C(R.id.nav_host) as NavHostFragment
         val navController = host.m()
 
-        val lastFragment = navController.c.t().lastOrNull() as v_2?
+        val lastFragment = navController.c.t().lastOrNull()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              val backCallback = BackPressCallback(lastFragment,this)

@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.provider.FirebaseInitProvider;
-
-import fragments.BaseFragment;
 
 import java.io.File;
 import java.util.List;
@@ -45,9 +44,9 @@ final class Harness {
     }
 
     /** The fragment the navigation host shows. */
-    static BaseFragment screen(MainActivity activity) {
+    static Fragment screen(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.w().C(R.id.nav_host);
-        List<BaseFragment> fragments = host.m().c.t();
+        List<Fragment> fragments = host.m().c.t();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 

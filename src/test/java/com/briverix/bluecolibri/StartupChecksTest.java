@@ -49,7 +49,7 @@ public class StartupChecksTest {
         Harness.saveEndpoint("https://acme.example.com");
     }
 
-    public static final class Recorder extends fragments.BaseFragment {
+    public static final class Recorder extends androidx.fragment.app.Fragment {
         final List<Integer> codes = new ArrayList<>();
 
         @Override

@@ -1,8 +1,8 @@
 package com.briverix.bluecolibri.di;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
-public interface AppComponent extends Injector {
+public interface AppComponent extends AndroidInjector {
 
   @Override
   void inject(Object instance);

@@ -1,7 +1,6 @@
 package com.briverix.bluecolibri.di;
 
-import injection.Injector;
-import injection.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Cannot be instantiated; it only declares the subcomponent factory as the injector factory for
@@ -10,15 +9,15 @@ import injection.InjectorFactory;
 public abstract class BindingModule_ContributeCompanySelectorFragment {
     private BindingModule_ContributeCompanySelectorFragment() {}
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(CompanySelectorFragmentSubcomponent.Factory factory);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(CompanySelectorFragmentSubcomponent.Factory factory);
 
-    public interface CompanySelectorFragmentSubcomponent extends Injector {
+    public interface CompanySelectorFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        interface Factory extends InjectorFactory {
+        interface Factory extends AndroidInjector.Factory {
             @Override
-            Injector create(Object instance);
+            AndroidInjector create(Object instance);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX fragment's FragmentViewLifecycleOwner (plain): its saved-state controller.
-package app.fragment;
+package androidx.fragment.app;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's Fragment (fragment, an AAR): hands on to the platform's android.app.Fragment and adds the
-// AndroidX members the app calls (lifecycles, view models, saved state, activity results), minified names included.
-package fragments;
+// AndroidX members the app calls (lifecycles, view models, saved state, activity results, view state).
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -26,7 +25,7 @@ import contracts.ActivityResultContractImpl;
 import l.SavedStateRegistryController;
 import resultcallback.ActivityResultCallbackImpl;
 
-public class BaseFragment extends android.app.Fragment implements LifecycleOwner {
+public class Fragment extends android.app.Fragment implements LifecycleOwner {
     /** The fragment's lifecycle registry. */
     public final LifecycleRegistry a0 = new LifecycleRegistry(this);
     /** The saved state registry controller; its registry is d0.d. */
@@ -35,6 +34,8 @@ public class BaseFragment extends android.app.Fragment implements LifecycleOwner
     public int J;
     /** The fragment's arguments. */
     public Bundle s;
+    public FragmentViewLifecycleOwner mViewLifecycleOwner;
+    public Bundle mSavedViewRegistryState;
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private ViewLifecycle viewLifecycle;
     private int nextRequest;
