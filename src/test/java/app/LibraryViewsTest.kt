@@ -7,7 +7,7 @@ import android.os.*
 import android.view.*
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.activity.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.main.BackCallbackCompat
 import app.swipe.SwipeDismissCallback
 import app.widget.DragHelper
@@ -44,7 +44,7 @@ class LibraryViewsTest {
 
     @Test
     fun launchedKeysGetTheirResultWhileStartedAndOncePendingOnStart() {
-        val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val activity = controller.get()
         val shadow = shadowOf(activity)
         val registry = activity.registry

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -20,7 +21,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import activityresult.ActivityResultLifecycleObserver;
-import app.activity.BaseActivity;
 import contracts.ActivityResultContractImpl;
 import l.SavedStateRegistryController;
 import resultcallback.ActivityResultCallbackImpl;
@@ -226,7 +226,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContractImpl<I, O> contract,
             ActivityResultCallbackImpl<O> callback) {
         String key = "fragment_" + System.identityHashCode(this) + "_rq#" + nextRequest++;
-        registry.ActivityResultRegistry registry = ((BaseActivity) requireActivity()).registry;
+        registry.ActivityResultRegistry registry = ((AppCompatActivity) requireActivity()).registry;
         registry.register(key, contract);
         a0.addObserver(new ActivityResultLifecycleObserver(registry, key, callback, contract));
         return new activityresult.ActivityResultLauncher(registry, key, contract, 0);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.briverix.bluecolibri.MainActivity;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import runtime.Checks;
 
@@ -24,7 +24,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         Log.e("Crash", localizedMessage);
         // The crash is recorded before the activity goes away.
-        CrashReporter.getInstance().recordException(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
         // This does not call any previously installed handler. It finishes the activity and
         // removes its task from recents.
         mainActivity.finishAndRemoveTask();

@@ -1,10 +1,11 @@
 package app.main;
 
-import alert.AlertParams;
-
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.util.Log;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import appupdate.UpdateInfo;
 
@@ -20,14 +21,12 @@ import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment;
 
 import core.UnitResult;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import databinding.CompanySelectorBinding;
 
 import datastore.DataStoreImpl;
 import datastore.FinalState;
-
-import dialogs.AlertDialogBuilder;
 
 import fragmentnav.DestinationNavigator;
 import fragmentnav.EntryObserver;
@@ -86,18 +85,18 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
                         // A failure while building or showing the dialog is recorded, not thrown.
                         // This does not cover clicks that happen later.
                         try {
-                            AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
-                            AlertParams params = (AlertParams) builder.params;
-                            params.title = params.context.getText(R.string.updateAvailable);
-                            params.message = "VersionCode: " + valueOf;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                            AlertController.AlertParams params = builder.P;
+                            params.mTitle = params.mContext.getText(R.string.updateAvailable);
+                            params.mMessage = "VersionCode: " + valueOf;
                             builder.setPositiveButton(R.string.goToPlayStore, new OpenPlayStoreListener(mainActivity));
                             // Variant 0 only dismisses the dialog.
                             DialogButtonListener cancelListener = new DialogButtonListener(0);
-                            params.negativeButtonText = params.context.getText(R.string.cancel);
-                            params.negativeButtonListener = cancelListener;
+                            params.mNegativeButtonText = params.mContext.getText(R.string.cancel);
+                            params.mNegativeButtonListener = cancelListener;
                             builder.create().show();
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } else {
                         Log.d(((MainActivity) this.captured).tag, "No Update available");

@@ -2,10 +2,9 @@ package app.main;
 
 import android.util.Log;
 
-import appcore.AppCore;
-
 import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.preferences.Preferences;
+import com.google.firebase.FirebaseApp;
 
 import runtime.Checks;
 
@@ -47,11 +46,11 @@ public final class FcmTokenCallback implements FailureListener, CompleteListener
             preferences.sharedPreferences.edit().putString("key.pushToken", str).apply();
             Preferences preferences2 = mainActivity.preferences;
             if (preferences2 != null) {
-                AppCore app = AppCore.getInstance();
+                FirebaseApp app = FirebaseApp.getInstance();
                 app.checkNotDeleted();
                 // The project id is stored next to the token so both describe the same
                 // registration. checkNotDeleted runs before any option is read.
-                String projectId = app.options.projectId;
+                String projectId = app.getOptions().getProjectId();
                 preferences2.sharedPreferences.edit().putString("key.projectId", projectId).apply();
                 if (str != null) {
                     // Only the arrival is logged; the token value never goes to the log.

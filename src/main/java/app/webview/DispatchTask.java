@@ -9,11 +9,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.activity.BaseActivity;
 import app.activity.DrawnReporter;
 import app.activity.FullyDrawnExecutor;
 import app.binding.RemoteConfigPlugin;
@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 10:
-                BaseActivity activity = (BaseActivity) this.payload;
+                AppCompatActivity activity = (AppCompatActivity) this.payload;
                 activity.invalidateOptionsMenu();
                 return;
             case 11:

@@ -11,6 +11,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.main.DialogButtonListener;
 
 import com.briverix.bluecolibri.network.ApiClient;
@@ -56,18 +58,18 @@ public final class FragmentWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         Dialog dialog = null;
-        F1.f_2 builder = webView != null ? new F1.f_2(webView.getContext()) : null;
+        AlertDialog.Builder builder = webView != null ? new AlertDialog.Builder(webView.getContext()) : null;
         if (builder != null) {
-            builder.d(2131820748);
+            builder.setMessage(2131820748);
         }
         if (builder != null) {
-            builder.e(
+            builder.setPositiveButton(
                     2131820749,
                     new DialogButtonListener(2)
             );
         }
         if (builder != null) {
-            dialog = builder.a();
+            dialog = builder.create();
         }
         if (dialog != null) {
             dialog.show();

@@ -6,24 +6,24 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import appcore.AppCore;
+import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    private final AppCore app;
+    private final FirebaseApp app;
     public final Context b;
     /** Runs the token work; on the main thread so it is deterministic under Robolectric. */
     public final Executor f = z1.i.a;
 
-    private FirebaseMessaging(AppCore app) {
+    private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
-        this.b = app.context;
+        this.b = app.getApplicationContext();
     }
 
-    public static synchronized FirebaseMessaging getInstance(AppCore app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null || instance.app != app) {
             instance = new FirebaseMessaging(app);
         }

@@ -4,7 +4,6 @@ import A.c_2
 import B.f_2
 import B2.s_2
 import H2.G
-import L1.b_2
 import M0.k_2
 import M0.r_2
 import android.Manifest
@@ -17,6 +16,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.KeyEvent
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.z_2
 import androidx.navigation.fragment.NavHostFragment
 import app.main.BackCallbackCompat
@@ -25,19 +25,21 @@ import app.main.CrashHandler
 import app.main.DialogButtonListener
 import app.main.DispatchLambda
 import app.main.FcmTokenCallback
+import app.install.InstallException
 import app.main.SharedViewModelStore
 import com.briverix.bluecolibri.preferences.Preferences
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import e1.A_2
-import g.i
 import javax.inject.Inject
 import k1.a_2
 import z1.n_2
 
-class MainActivity : i(), HasAndroidInjector {
+class MainActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
     lateinit var androidInjector: AndroidInjector<Any>
     /** Returns an AndroidInjector of [MainActivity].  */
@@ -84,13 +86,13 @@ class MainActivity : i(), HasAndroidInjector {
         if (a_2.c == null) a_2.c = (H2.h.g() || Build.MODEL.contains("VirtualBox"))
 
         if (a_2.c == true){
-            val builder = b_2(this)
-            val params = builder.o as g.b_2
-            params.d = params.a.getText(R.string.emulator_alert_title)
+            val builder = MaterialAlertDialogBuilder(this)
+            val params = builder.P
+            params.mTitle = params.mContext.getText(R.string.emulator_alert_title)
             builder.f()
-            builder.g(R.string.accept, DialogButtonListener(1));
-            (builder.o as g.b_2).k = false
-            builder.a().show()
+            builder.setPositiveButton(R.string.accept, DialogButtonListener(1));
+            builder.P.mCancelable = false
+            builder.create().show()
         }
 
         window.statusBarColor = B.b_2.a(this, R.color.colorPrimary)
@@ -113,7 +115,7 @@ class MainActivity : i(), HasAndroidInjector {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", G.f(logger.o, "onError(%d)", arrayOf<Any>(-9)))
             }
-            appUpdateInfoTask = a_2.r(c1.j_2(-9))
+            appUpdateInfoTask = a_2.r(InstallException(-9))
         } else {
             logger.d("requestUpdateInfo(%s)", appPackageName)
             val taskSource = z1.h()
@@ -129,7 +131,7 @@ class MainActivity : i(), HasAndroidInjector {
 
         // FCM token request
         val messaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(w2.f_2.c())
+            FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         val tokenSource = z1.h()
         messaging.f.execute(B2.i(messaging, 9, tokenSource))
@@ -147,9 +149,9 @@ class MainActivity : i(), HasAndroidInjector {
         }
 
         val client = synchronized(S2.a_2::class.java) {
-            val firebaseApp = w2.f_2.c()
+            val firebaseApp = FirebaseApp.getInstance()
             synchronized(S2.a_2::class.java) {
-                firebaseApp.b(S2.a_2::class.java) as S2.a_2
+                firebaseApp.get(S2.a_2::class.java)
             }
         }
         val clientImpl = client as T2.g_2
@@ -191,7 +193,7 @@ class MainActivity : i(), HasAndroidInjector {
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
 
-        val host: NavHostFragment = w().C(R.id.nav_host) as NavHostFragment
+        val host: NavHostFragment = supportFragmentManager.C(R.id.nav_host) as NavHostFragment
         val navController = host.m()
 
         val lastFragment = navController.c.t().lastOrNull()
@@ -220,7 +222,7 @@ class MainActivity : i(), HasAndroidInjector {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val fm = w()
+        val fm = supportFragmentManager
         val fragments = fm.c.t()
         for (f in fragments) {
             f.I(requestCode,permissions,grantResults)
@@ -229,7 +231,7 @@ class MainActivity : i(), HasAndroidInjector {
     }
 
     override fun onBackPressed() {
-        val navController = w().C(R.id.nav_host) as NavHostFragment
+        val navController = supportFragmentManager.C(R.id.nav_host) as NavHostFragment
         val fragmentList = navController.m().c.t()
 
         val currentFragment = fragmentList.lastOrNull()
@@ -241,7 +243,7 @@ class MainActivity : i(), HasAndroidInjector {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fm = w()
+        val fm = supportFragmentManager
         val fragments = fm.c.t()
         for (f in fragments) {
             f.y(requestCode, resultCode, data)

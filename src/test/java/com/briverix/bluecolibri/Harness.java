@@ -45,7 +45,7 @@ final class Harness {
 
     /** The fragment the navigation host shows. */
     static Fragment screen(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.w().C(R.id.nav_host);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().C(R.id.nav_host);
         List<Fragment> fragments = host.m().c.t();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }

@@ -15,7 +15,7 @@ import android.provider.Settings;
 import android.webkit.WebView;
 
 import app.main.SharedViewModelStore;
-import appcore.AppCore;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -79,7 +79,7 @@ public class PushAndLinksTest {
     @Test
     public void tokenAndProjectAreStoredAtStart() {
         SharedPreferences prefs = open(new Intent()).getSharedPreferences("colibri_pref", 0);
-        assertEquals(FirebaseMessaging.getInstance(AppCore.getInstance()).token(), prefs.getString("key.pushToken", null));
+        assertEquals(FirebaseMessaging.getInstance(FirebaseApp.getInstance()).token(), prefs.getString("key.pushToken", null));
         assertEquals("blue-colibri", prefs.getString("key.projectId", null));
     }
 

@@ -20,7 +20,7 @@ import android.os.Message;
 import android.view.WindowManager;
 
 import app.main.DialogButtonListener;
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class StartupChecksTest {
         RuntimeException crash = new RuntimeException("boom");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
         assertTrue(logged("Crash", "boom"));
-        assertSame(crash, CrashReporter.recorded.get(CrashReporter.recorded.size() - 1));
+        assertSame(crash, FirebaseCrashlytics.recorded.get(FirebaseCrashlytics.recorded.size() - 1));
         assertTrue(activity.isFinishing());
     }
 }

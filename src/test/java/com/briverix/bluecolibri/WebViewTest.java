@@ -21,7 +21,7 @@ import app.webview.WebAppBridge;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -59,7 +59,7 @@ public class WebViewTest {
         webView = activity.findViewById(R.id.web_view);
         prefs = fragment.getPreferences2().prefs;
         FirebaseAnalytics.eventNames.clear();
-        CrashReporter.recorded.clear();
+        FirebaseCrashlytics.recorded.clear();
     }
 
     @After
@@ -211,6 +211,6 @@ public class WebViewTest {
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY, view.getFlags());
         shadowOf(activity.getApplication()).checkActivities(true); // no app views it
         fragment.openFile(null, file, "application/pdf");
-        assertEquals(CrashReporter.recorded.get(0).getMessage(), ShadowToast.getTextOfLatestToast());
+        assertEquals(FirebaseCrashlytics.recorded.get(0).getMessage(), ShadowToast.getTextOfLatestToast());
     }
 }

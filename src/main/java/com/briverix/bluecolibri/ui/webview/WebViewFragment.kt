@@ -266,7 +266,7 @@ class WebViewFragment : BaseViewModelFragment() {
         // Falls back to a generic text when the exception carries no message.
         val msg = e.localizedMessage ?: getString(R.string.error_unknown)
         Log.e("bc_error", msg)
-        D2.d_2.a().b(e)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -1,23 +1,19 @@
-// Stand-in for Firebase Crashlytics under another name: keeps and logs what it is given.
-package crashreport;
+// Stand-in for Firebase Crashlytics' FirebaseCrashlytics (firebase-crashlytics, an AAR): keeps and logs what it is given.
+package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CrashReporter {
-    private static final CrashReporter instance = new CrashReporter();
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
     /** Every recorded throwable, in order (a test can read it). */
     public static final List<Throwable> recorded = new ArrayList<>();
 
-    private CrashReporter() {}
+    private FirebaseCrashlytics() {}
 
-    public static CrashReporter getInstance() {
-        return instance;
-    }
-
-    public static CrashReporter a() {
+    public static FirebaseCrashlytics getInstance() {
         return instance;
     }
 
@@ -26,9 +22,5 @@ public final class CrashReporter {
             recorded.add(th);
         }
         Log.w("FirebaseCrashlytics", "Recorded exception", th);
-    }
-
-    public void b(Throwable th) {
-        recordException(th);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX's ComponentActivity/AppCompatActivity (AARs): hands on to android.app.Activity and adds the
-// lifecycle, the view model store, the activity result registry and the fragment manager (w()) the app calls.
-package app.activity;
+// Stand-in for AndroidX's AppCompatActivity (appcompat, an AAR): hands on to android.app.Activity and adds the
+// lifecycle, the activity result registry and the support fragment manager the app calls.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import registry.ActivityResultRegistry;
 
-public class BaseActivity extends Activity implements LifecycleOwner {
+public class AppCompatActivity extends Activity implements LifecycleOwner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final ActivityResultRegistry registry = new ActivityResultRegistry(this);
 
@@ -65,8 +65,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         return lifecycle;
     }
 
-    /** getSupportFragmentManager */
-    public FragmentManager w() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 }

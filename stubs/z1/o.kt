@@ -1,4 +1,0 @@
-// Stand-in for Play services' Task under another name: the same as tasks.TaskImpl.
-package z1
-
-typealias o = tasks.TaskImpl
