@@ -1,11 +1,11 @@
-// Stand-in for a success listener under another name (variant 1): hands the result to a Kotlin function.
+// Stand-in for a Play services success listener under another name: hands the result to a Kotlin function.
 package B2;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class a_2 implements SuccessListener {
+public final class a_2 implements OnSuccessListener {
     public final int variant;
     private final Function1 function;
 

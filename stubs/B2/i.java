@@ -1,13 +1,14 @@
-// Stand-in for Firebase Messaging's token fetch runnable under another name (variant 9): sets the token on the source.
+// Stand-in for Firebase Messaging's token fetch runnable under another name: sets the token on the source.
 package B2;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class i implements Runnable {
     private final FirebaseMessaging messaging;
-    private final z1.h source;
+    private final TaskCompletionSource source;
 
-    public i(FirebaseMessaging messaging, int variant, z1.h source) {
+    public i(FirebaseMessaging messaging, int variant, TaskCompletionSource source) {
         this.messaging = messaging;
         this.source = source;
     }
@@ -15,9 +16,9 @@ public final class i implements Runnable {
     @Override
     public void run() {
         try {
-            source.a.setResult(messaging.token());
+            source.setResult(messaging.token());
         } catch (RuntimeException e) {
-            source.a.setException(e);
+            source.setException(e);
         }
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for the pending dynamic link's success listener under another name (variant 5): posts the link to the shared LiveData.
+// Stand-in for the pending dynamic link's success listener under another name: posts the link to the shared LiveData.
 package B2;
 
 import app.main.SharedViewModelStore;
 
-import tasks.SuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-public final class s_2 implements SuccessListener {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class s_2 implements OnSuccessListener {
     public final int variant;
 
     public s_2(int variant) {
@@ -17,7 +19,7 @@ public final class s_2 implements SuccessListener {
         if (result == null) {
             return;
         }
-        String link = ((S2.b_2) result).a.a;
+        String link = ((PendingDynamicLinkData) result).dynamicLinkData.deepLink;
         if (link != null) {
             ((androidx.lifecycle.z_2) SharedViewModelStore.storeFactory.getValue()).e(link);
         }

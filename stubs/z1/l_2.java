@@ -3,25 +3,25 @@ package z1;
 
 import java.util.concurrent.Executor;
 
-import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.SuccessListener;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 public final class l_2 {
     private final Executor executor;
     private final int kind;
     private final Object listener;
 
-    public l_2(Executor executor, SuccessListener listener) {
+    public l_2(Executor executor, OnSuccessListener listener) {
         this(executor, 0, listener);
     }
 
-    public l_2(Executor executor, FailureListener listener) {
+    public l_2(Executor executor, OnFailureListener listener) {
         this(executor, 1, listener);
     }
 
-    public l_2(Executor executor, CompleteListener listener) {
+    public l_2(Executor executor, OnCompleteListener listener) {
         this(executor, 2, listener);
     }
 
@@ -32,7 +32,7 @@ public final class l_2 {
     }
 
     /** Runs the listener on its executor when the outcome concerns it. */
-    public void a(TaskImpl task) {
+    public void a(Task task) {
         boolean ok = task.isSuccessful();
         if ((kind == 0 && !ok) || (kind == 1 && ok)) {
             return;
@@ -40,11 +40,11 @@ public final class l_2 {
         Object l = listener;
         executor.execute(() -> {
             if (kind == 0) {
-                ((SuccessListener) l).onSuccess(task.getResult());
+                ((OnSuccessListener) l).onSuccess(task.getResult());
             } else if (kind == 1) {
-                ((FailureListener) l).onFailure(task.getException());
+                ((OnFailureListener) l).onFailure(task.getException());
             } else {
-                ((CompleteListener) l).onComplete(task);
+                ((OnCompleteListener) l).onComplete(task);
             }
         });
     }

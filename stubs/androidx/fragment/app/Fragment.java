@@ -212,16 +212,6 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         return new FragmentManager(getChildFragmentManager());
     }
 
-    /** onRequestPermissionsResult */
-    public void I(int requestCode, String[] permissions, int[] grantResults) {
-        onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    /** onActivityResult */
-    public void y(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
-    }
-
     /** Registers a contract with the activity's registry; its callback runs while this fragment is started. */
     public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContractImpl<I, O> contract,
             ActivityResultCallbackImpl<O> callback) {

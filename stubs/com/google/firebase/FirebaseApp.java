@@ -3,6 +3,9 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
+
 import java.util.HashMap;
 
 public final class FirebaseApp {
@@ -14,7 +17,7 @@ public final class FirebaseApp {
     private FirebaseApp(Context context) {
         this.applicationContext = context;
         this.options = new FirebaseOptions(context);
-        components.put(S2.a_2.class, new T2.g_2());
+        components.put(FirebaseDynamicLinks.class, new FirebaseDynamicLinksImpl());
     }
 
     /** Makes the default app for this process (called by FirebaseInitProvider). */

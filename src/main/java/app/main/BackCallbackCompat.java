@@ -24,13 +24,11 @@ public abstract class BackCallbackCompat {
 
     public static void registerDefaultBackCallback(
             OnBackInvokedDispatcher dispatcher, BackPressCallback callback) {
-        // Priority 0 is the default level.
-        dispatcher.registerOnBackInvokedCallback(0, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 
     public static void registerOverlayBackCallback(OnBackInvokedDispatcher dispatcher, OverlayBackCallback callback) {
-        // Priority 1000000 is the overlay level, so this callback is offered before ones
-        // registered at the default priority.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        // The overlay priority offers this callback before ones registered at the default priority.
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }

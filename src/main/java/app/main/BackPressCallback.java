@@ -20,7 +20,6 @@ public final class BackPressCallback implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         Fragment currentFragment = this.fragment;
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_FLAG;
         Checks.checkNotNullParameter("this$0", mainActivity);
         WebViewFragment webViewFragment = currentFragment instanceof WebViewFragment ? (WebViewFragment) currentFragment : null;
         // If a WebView has its own history, back only moves that history. Any other fragment, or a

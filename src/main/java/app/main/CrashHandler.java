@@ -13,7 +13,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         // getLocalizedMessage may return null; the fallback text makes sure the log call always

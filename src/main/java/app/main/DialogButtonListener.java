@@ -2,8 +2,6 @@ package app.main;
 
 import android.content.DialogInterface;
 
-import com.briverix.bluecolibri.MainActivity;
-
 /** Variant 0 dismisses the dialog; any other variant exits the process. */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int variant;
@@ -13,17 +11,15 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Only variant 0 keeps the app running.
         switch (this.variant) {
             case 0:
-                int i2 = MainActivity.DEFAULT_FLAG;
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
             // Variant 1 and every other variant end the process with status 0, without closing the
             // dialog first.
             case 1:
-                int i3 = MainActivity.DEFAULT_FLAG;
                 System.exit(0);
                 return;
             default:

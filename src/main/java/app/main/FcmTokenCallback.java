@@ -4,23 +4,22 @@ import android.util.Log;
 
 import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.preferences.Preferences;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 
 import runtime.Checks;
 
-import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.TaskImpl;
 
 /**
  * The same object serves as both the failure listener and the completion listener.
  */
-public final class FcmTokenCallback implements FailureListener, CompleteListener {
+public final class FcmTokenCallback implements OnFailureListener, OnCompleteListener {
     public final MainActivity activity;
 
     @Override
     public void onFailure(Exception exc) {
-        int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         // Only logs; nothing is stored and the call is not retried.
@@ -28,8 +27,7 @@ public final class FcmTokenCallback implements FailureListener, CompleteListener
     }
 
     @Override
-    public void onComplete(TaskImpl task) {
-        int i = MainActivity.DEFAULT_FLAG;
+    public void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         Checks.checkNotNullParameter("task", task);

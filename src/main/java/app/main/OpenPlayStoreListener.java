@@ -13,8 +13,7 @@ public final class OpenPlayStoreListener implements DialogInterface.OnClickListe
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MainActivity.DEFAULT_FLAG;
+    public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         // setPackage targets the store app alone. If that app is missing, startActivity throws

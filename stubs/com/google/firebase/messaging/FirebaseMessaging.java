@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
@@ -16,7 +17,7 @@ public final class FirebaseMessaging {
     private final FirebaseApp app;
     public final Context b;
     /** Runs the token work; on the main thread so it is deterministic under Robolectric. */
-    public final Executor f = z1.i.a;
+    public final Executor f = TaskExecutors.MAIN_THREAD;
 
     private FirebaseMessaging(FirebaseApp app) {
         this.app = app;

@@ -1,7 +1,5 @@
 package com.briverix.bluecolibri
 
-import A.c_2
-import B.f_2
 import B2.s_2
 import H2.G
 import M0.k_2
@@ -17,6 +15,8 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.z_2
 import androidx.navigation.fragment.NavHostFragment
 import app.main.BackCallbackCompat
@@ -29,12 +29,21 @@ import app.install.InstallException
 import app.main.SharedViewModelStore
 import com.briverix.bluecolibri.preferences.Preferences
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.FirebaseApp
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
-import e1.A_2
 import javax.inject.Inject
 import k1.a_2
 import z1.n_2
@@ -75,8 +84,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        if (f_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            c_2.d(
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS),
                 REQUEST_CODE
@@ -95,7 +104,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             builder.create().show()
         }
 
-        window.statusBarColor = B.b_2.a(this, R.color.colorPrimary)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
 
         // app update info request
         val updateComponent = synchronized(a2.b_2::class.java) {
@@ -110,64 +119,64 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         val logger = a2.i.e
         val updateService = appUpdateManager.a
         val serviceConnection = updateService.a
-        val appUpdateInfoTask: z1.o
+        val appUpdateInfoTask: Task
         if (serviceConnection == null) {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", G.f(logger.o, "onError(%d)", arrayOf<Any>(-9)))
             }
-            appUpdateInfoTask = a_2.r(InstallException(-9))
+            appUpdateInfoTask = Tasks.forException(InstallException(-9))
         } else {
             logger.d("requestUpdateInfo(%s)", appPackageName)
-            val taskSource = z1.h()
+            val taskSource = TaskCompletionSource()
             val requestTask = a2.g_2(updateService, taskSource, appPackageName, taskSource)
             val postedTask = a2.g_2(serviceConnection, taskSource, taskSource, requestTask)
             serviceConnection.a().post(postedTask)
-            appUpdateInfoTask = taskSource.a
+            appUpdateInfoTask = taskSource.task
         }
         val appUpdateInfoListener =
             B2.a_2(1, DispatchLambda(0,this ))
-        val executor: r_2 = z1.i.a
-        appUpdateInfoTask.c(executor, appUpdateInfoListener)
+        val executor: r_2 = TaskExecutors.MAIN_THREAD
+        appUpdateInfoTask.addOnSuccessListener(executor, appUpdateInfoListener)
 
         // FCM token request
         val messaging = synchronized(FirebaseMessaging::class.java) {
             FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
-        val tokenSource = z1.h()
+        val tokenSource = TaskCompletionSource()
         messaging.f.execute(B2.i(messaging, 9, tokenSource))
-        tokenSource.a.b(FcmTokenCallback(this))
+        tokenSource.task.addOnCompleteListener(FcmTokenCallback(this))
 
         if (intent.extras != null) {
             handleIntentLink(getIntent())
         }
         val callingActivityIntent = getIntent()
-        val myDynLink = callingActivityIntent.data
+        val dynamicLink = callingActivityIntent.data
 
-        if (myDynLink != null) {
-            val valor = myDynLink.toString()
-            (SharedViewModelStore.storeFactory.value as z_2).e(valor)
+        if (dynamicLink != null) {
+            val link = dynamicLink.toString()
+            (SharedViewModelStore.storeFactory.value as z_2).e(link)
         }
 
-        val client = synchronized(S2.a_2::class.java) {
+        val client = synchronized(FirebaseDynamicLinks::class.java) {
             val firebaseApp = FirebaseApp.getInstance()
-            synchronized(S2.a_2::class.java) {
-                firebaseApp.get(S2.a_2::class.java)
+            synchronized(FirebaseDynamicLinks::class.java) {
+                firebaseApp.get(FirebaseDynamicLinks::class.java)
             }
         }
-        val clientImpl = client as T2.g_2
+        val clientImpl = client as FirebaseDynamicLinksImpl
 
         //task that returns pending dynamic link data if any
         val dataString = callingActivityIntent.dataString
-        var pendingDynamicLinkTask: z1.o = clientImpl.a.b(1, T2.f_2(clientImpl.b, dataString))
-        val creator: Parcelable.Creator<T2.a_2> = T2.a_2.CREATOR
+        var pendingDynamicLinkTask: Task = clientImpl.googleApi.b(1, FirebaseDynamicLinksImpl.GetDynamicLinkImpl(clientImpl.analytics, dataString))
+        val creator: Parcelable.Creator<DynamicLinkData> = DynamicLinkData.CREATOR
         val byteArrayExtra =
             callingActivityIntent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-        var pendingLinkData: S2.b_2? = null
-        val linkData: T2.a_2?
+        var pendingLinkData: PendingDynamicLinkData? = null
+        val linkData: DynamicLinkData?
         if (byteArrayExtra == null) {
             linkData = null
         } else {
-            A_2.h(creator)
+            Preconditions.checkNotNull(creator)
             val parcel = Parcel.obtain()
             parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.size)
             parcel.setDataPosition(0)
@@ -175,10 +184,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             parcel.recycle()
         }
         if (linkData != null) {
-            pendingLinkData = S2.b_2(linkData)
+            pendingLinkData = PendingDynamicLinkData(linkData)
         }
         if (pendingLinkData != null) {
-            pendingDynamicLinkTask = a_2.s(pendingLinkData)
+            pendingDynamicLinkTask = Tasks.forResult(pendingLinkData)
         }
 
         val linkDataListener = z1.l_2(executor, s_2(5))
@@ -186,17 +195,17 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         n_2.h(this).i(linkDataListener)
         pendingDynamicLinkTask.o()
 
-        val activityCallbackListener = z1.l_2(executor, FcmTokenCallback(this) as z1.d_2)
+        val activityCallbackListener = z1.l_2(executor, FcmTokenCallback(this) as OnFailureListener)
         pendingDynamicLinkTask.b.f(activityCallbackListener)
         n_2.h(this).i(activityCallbackListener)
         pendingDynamicLinkTask.o()
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
 
-        val host: NavHostFragment = supportFragmentManager.C(R.id.nav_host) as NavHostFragment
-        val navController = host.m()
+        val host: NavHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val childFragmentManager = host.m()
 
-        val lastFragment = navController.c.t().lastOrNull()
+        val lastFragment = childFragmentManager.fragments.lastOrNull()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              val backCallback = BackPressCallback(lastFragment,this)
@@ -205,13 +214,13 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
     }
 
-    override fun onNewIntent(i: Intent?) {
-        super.onNewIntent(i)
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
 
-        if (i != null) {
-            if (i.extras != null) {
+        if (intent != null) {
+            if (intent.extras != null) {
 
-                handleIntentLink(i);
+                handleIntentLink(intent);
             }
         }
     }
@@ -223,16 +232,16 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val fm = supportFragmentManager
-        val fragments = fm.c.t()
+        val fragments = fm.fragments
         for (f in fragments) {
-            f.I(requestCode,permissions,grantResults)
+            f.onRequestPermissionsResult(requestCode,permissions,grantResults)
 
         }
     }
 
     override fun onBackPressed() {
-        val navController = supportFragmentManager.C(R.id.nav_host) as NavHostFragment
-        val fragmentList = navController.m().c.t()
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val fragmentList = host.m().fragments
 
         val currentFragment = fragmentList.lastOrNull()
         if (currentFragment is WebViewFragment && currentFragment.goBackIfPossible()) {
@@ -244,9 +253,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val fm = supportFragmentManager
-        val fragments = fm.c.t()
+        val fragments = fm.fragments
         for (f in fragments) {
-            f.y(requestCode, resultCode, data)
+            f.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -260,16 +269,14 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     companion object{
-        const val DEFAULT_FLAG = 0
-
         fun handleIntentLink(
-            i:Intent
+            intent:Intent
         ) {
 
-            if (i.extras?.get("link_url") != null) {
-                val link = i.extras?.get("link_url").toString()
-                val vm = SharedViewModelStore.storeFactory.value as  z_2
-                vm.e(link)
+            if (intent.extras?.get("link_url") != null) {
+                val link = intent.extras?.get("link_url").toString()
+                val linkLiveData = SharedViewModelStore.storeFactory.value as  z_2
+                linkLiveData.e(link)
 
             }
 

@@ -1,9 +1,7 @@
 package com.briverix.bluecolibri
 
-import A.l_2
-import A.m_2
-import A.n_2
 import F3.u_2
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -13,39 +11,38 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationCompat.Builder.Api21Impl
 import com.google.firebase.messaging.FirebaseMessagingService
-import j3.k_2
-import j3.p_2
-import j3.t_2
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 
 class MessagingService: FirebaseMessagingService() {
 
     val logTag = "MessagingService"
 
-    override fun c(remoteMessage: t_2) {
-
-        val TAG = logTag
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         try {
-            val id = (Math.abs(remoteMessage.c()) % 1000000000).toInt()
+            val id = (Math.abs(remoteMessage.sentTime) % 1000000000).toInt()
 
-            if (remoteMessage.p == null) {
-                if (p_2.o(remoteMessage.n)) {
-                    remoteMessage.p = k_2(p_2(remoteMessage.n))
+            if (remoteMessage.notification == null) {
+                if (NotificationParams.isNotification(remoteMessage.bundle)) {
+                    remoteMessage.notification = RemoteMessage.Notification(NotificationParams(remoteMessage.bundle))
                 }
             }
-            val payLoad = remoteMessage.p
-            if (payLoad != null) {
-                var title = payLoad.a as String?
-                var body = payLoad.b as String?
+            val notification = remoteMessage.notification
+            if (notification != null) {
+                var title = notification.title
+                var body = notification.body
 
-                Log.d(TAG, "Message Notification Body: " + body)
-                if (!remoteMessage.b().isEmpty()) {
+                Log.d(logTag, "Message Notification Body: " + body)
+                if (!remoteMessage.data.isEmpty()) {
 
-                    Log.d(TAG, "Message data payload: " + remoteMessage.b())
+                    Log.d(logTag, "Message data payload: " + remoteMessage.data)
                     title = title ?: ""
                     body = body ?: ""
-                    val map = remoteMessage.b()
+                    val map = remoteMessage.data
                     val linkValue = if (map is u_2) {
                         map.b()
                     } else {
@@ -68,11 +65,11 @@ class MessagingService: FirebaseMessagingService() {
 
         }
         catch (e: Exception){
-            Log.e(TAG,e.toString())
+            Log.e(logTag,e.toString())
         }
     }
 
-    override fun d(token: String) {
+    override fun onNewToken(token: String) {
     }
 
     fun showNotification(
@@ -97,25 +94,25 @@ class MessagingService: FirebaseMessagingService() {
         val channelId = getString(R.string.notification_channel_id) ?: ""
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = n_2(this,channelId)
-        notificationBuilder.s.icon = R.drawable.ic_notification
-        notificationBuilder.e = n_2.b(title)
-        notificationBuilder.c(true)
-        val notification = notificationBuilder.s
+        val notificationBuilder = NotificationCompat.Builder(this,channelId)
+        notificationBuilder.mNotification.icon = R.drawable.ic_notification
+        notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title)
+        notificationBuilder.setAutoCancel(true)
+        val notification = notificationBuilder.mNotification
         notification.sound = soundUri
-        notification.audioStreamType = -1
-        notification.audioAttributes = m_2.a(
-            m_2.e(
-                m_2.c(m_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
+        notification.audioStreamType = Notification.STREAM_DEFAULT
+        notification.audioAttributes = Api21Impl.build(
+            Api21Impl.setUsage(
+                Api21Impl.setContentType(Api21Impl.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
                 AudioAttributes.USAGE_NOTIFICATION
             )
         )
-        notificationBuilder.g = pendingIntent
+        notificationBuilder.mContentIntent = pendingIntent
         if (body != ""){
-            notificationBuilder.f = n_2.b(body)
-            val style = l_2()
-            style.o = n_2.b(body)
-            notificationBuilder.d(style)
+            notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(body)
+            val style = NotificationCompat.BigTextStyle()
+            style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(body)
+            notificationBuilder.setStyle(style)
         }
 
         val notificationManager =
@@ -132,6 +129,6 @@ class MessagingService: FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        notificationManager.notify(id, notificationBuilder.a())
+        notificationManager.notify(id, notificationBuilder.build())
     }
 }

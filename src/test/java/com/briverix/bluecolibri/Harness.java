@@ -45,8 +45,8 @@ final class Harness {
 
     /** The fragment the navigation host shows. */
     static Fragment screen(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().C(R.id.nav_host);
-        List<Fragment> fragments = host.m().c.t();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        List<Fragment> fragments = host.m().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 

@@ -102,7 +102,7 @@ public class PushAndLinksTest {
         assertEquals(BASE + "/news", shown(activity));
         assertEquals(BASE + "/bill", shown(open(new Intent().putExtra("link_url", BASE + "/bill"))));
         Parcel parcel = Parcel.obtain();
-        new T2.a_2(BASE + "/promo").writeToParcel(parcel, 0);
+        new com.google.firebase.dynamiclinks.internal.DynamicLinkData(BASE + "/promo").writeToParcel(parcel, 0);
         Intent dynamic = new Intent().putExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", parcel.marshall());
         assertEquals(BASE + "/promo", shown(open(dynamic)));
     }

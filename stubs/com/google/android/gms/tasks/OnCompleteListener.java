@@ -1,6 +1,6 @@
-// Stand-in for Play services' OnCompleteListener under another name.
-package tasks;
+// Stand-in for Play services' OnCompleteListener (play-services-tasks, an AAR).
+package com.google.android.gms.tasks;
 
-public interface CompleteListener {
-    void onComplete(TaskImpl task);
+public interface OnCompleteListener {
+    void onComplete(Task task);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play services' OnFailureListener under another name.
-package tasks;
+// Stand-in for Play services' OnFailureListener (play-services-tasks, an AAR).
+package com.google.android.gms.tasks;
 
-public interface FailureListener {
+public interface OnFailureListener {
     void onFailure(Exception e);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play services' OnSuccessListener under another name.
-package tasks;
+// Stand-in for Play services' OnSuccessListener (play-services-tasks, an AAR).
+package com.google.android.gms.tasks;
 
-public interface SuccessListener {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }

@@ -1,26 +1,25 @@
-// Stand-in for Play services' Task (com.google.android.gms.tasks.Task) under another name: a small real task.
-package tasks;
+// Stand-in for Play services' Task (play-services-tasks, an AAR): a small real task.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public final class TaskImpl {
+public final class Task {
     /** Listeners waiting for completion. */
     public final Queue b = new Queue();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    /** addOnSuccessListener(executor, listener). */
-    public TaskImpl c(Executor executor, SuccessListener listener) {
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         b.f(new z1.l_2(executor, listener));
         o();
         return this;
     }
 
-    /** addOnCompleteListener(listener), run on the main thread. */
-    public TaskImpl b(CompleteListener listener) {
-        b.f(new z1.l_2(z1.i.a, listener));
+    /** Runs the listener on the main thread. */
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        b.f(new z1.l_2(TaskExecutors.MAIN_THREAD, listener));
         o();
         return this;
     }
@@ -84,7 +83,7 @@ public final class TaskImpl {
             pending.add(listener);
         }
 
-        void flush(TaskImpl task) {
+        void flush(Task task) {
             while (true) {
                 z1.l_2 next;
                 synchronized (this) {

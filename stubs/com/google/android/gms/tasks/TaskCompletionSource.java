@@ -1,8 +1,18 @@
-// Stand-in for Play services' TaskCompletionSource under another name: a holds the task it completes.
-package z1;
+// Stand-in for Play services' TaskCompletionSource (play-services-tasks, an AAR): completes the task it holds.
+package com.google.android.gms.tasks;
 
-import tasks.TaskImpl;
+public final class TaskCompletionSource {
+    private final Task task = new Task();
 
-public final class h {
-    public final TaskImpl a = new TaskImpl();
+    public Task getTask() {
+        return task;
+    }
+
+    public void setResult(Object result) {
+        task.setResult(result);
+    }
+
+    public void setException(Exception e) {
+        task.setException(e);
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Play services' TaskExecutors under another name: a is the main-thread executor.
-package z1;
+// Stand-in for Play services' TaskExecutors (play-services-tasks, an AAR): the main-thread executor.
+package com.google.android.gms.tasks;
 
-public final class i {
-    public static final M0.r_2 a = new M0.r_2();
+public final class TaskExecutors {
+    public static final M0.r_2 MAIN_THREAD = new M0.r_2();
 
-    private i() {}
+    private TaskExecutors() {}
 }

@@ -1,17 +1,17 @@
-// Stand-in for Firebase's NotificationParams under another name: reads gcm.n.* / gcm.notification.* extras.
-package j3;
+// Stand-in for Firebase Messaging's NotificationParams (firebase-messaging, an AAR): reads gcm.n.* / gcm.notification.* extras.
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public final class p_2 {
+public final class NotificationParams {
     private final Bundle bundle;
 
-    public p_2(Bundle bundle) {
+    public NotificationParams(Bundle bundle) {
         this.bundle = bundle;
     }
 
     /** Whether the extras carry a notification. */
-    public static boolean o(Bundle bundle) {
+    public static boolean isNotification(Bundle bundle) {
         for (String key : bundle.keySet()) {
             if (key.startsWith("gcm.n.") || key.startsWith("gcm.notification.")) {
                 return true;
@@ -20,7 +20,7 @@ public final class p_2 {
         return false;
     }
 
-    public String a(String key) {
+    public String getString(String key) {
         String value = bundle.getString("gcm.n." + key);
         return value != null ? value : bundle.getString("gcm.notification." + key);
     }
