@@ -13,7 +13,7 @@ public final class k_2 {
 
     public synchronized Object a() {
         if (manager == null) {
-            manager = new a2.e_2(context);
+            manager = new com.google.android.play.core.appupdate.AppUpdateManager(context);
         }
         return manager;
     }

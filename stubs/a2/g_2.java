@@ -1,13 +1,14 @@
-// Stand-in for Play Core's update-service runnables under another name: a connection runs its request; a request answers UpdateInfo.
+// Stand-in for Play Core's update-service runnables under another name: a connection runs its request; a request answers AppUpdateInfo.
 package a2;
 
-import appupdate.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public final class g_2 implements Runnable {
     private final Object c;
     private final Object d;
 
-    public g_2(Object owner, z1.h source, Object c, Object d) {
+    public g_2(Object owner, com.google.android.gms.tasks.TaskCompletionSource source, Object c, Object d) {
         this.c = c;
         this.d = d;
     }
@@ -20,11 +21,11 @@ public final class g_2 implements Runnable {
             return;
         }
         i.e.d("onRequestInfo(%s)", c);
-        UpdateInfo info;
-        synchronized (e_2.class) {
-            info = new UpdateInfo(e_2.availability, e_2.versionCode,
-                    e_2.availability == 2 ? e_2.updateIntent : null);
+        AppUpdateInfo info;
+        synchronized (AppUpdateManager.class) {
+            info = new AppUpdateInfo(AppUpdateManager.availability, AppUpdateManager.versionCode,
+                    AppUpdateManager.availability == 2 ? AppUpdateManager.updateIntent : null);
         }
-        ((z1.h) d).a.setResult(info);
+        ((com.google.android.gms.tasks.TaskCompletionSource) d).setResult(info);
     }
 }

@@ -153,13 +153,12 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         return viewLifecycle;
     }
 
-    /** getViewModelStore */
-    public ViewModelStore g() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
-    /** getDefaultViewModelCreationExtras: the application and the arguments. */
-    public Map<String, Object> a() {
+    /** The application and the arguments. */
+    public Map<String, Object> getDefaultViewModelCreationExtras() {
         Map<String, Object> extras = new HashMap<>();
         extras.put("application", requireActivity().getApplication());
         extras.put("arguments", getArguments());
@@ -180,31 +179,6 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
-    }
-
-    /** requireActivity */
-    public Activity R() {
-        return requireActivity();
-    }
-
-    /** requireContext */
-    public Context S() {
-        return requireContext();
-    }
-
-    /** getContext */
-    public Context n() {
-        return getContext();
-    }
-
-    /** getString */
-    public String q(int resId) {
-        return getString(resId);
-    }
-
-    /** startActivity */
-    public void W(Intent intent) {
-        startActivity(intent);
     }
 
     /** getChildFragmentManager */

@@ -24,8 +24,8 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
             0 -> {
                 val ownerProducer = target as CompanySelectorFragment
                 val factory = ownerProducer.viewModelFactory
-                val store = ownerProducer.g()
-                val extras = ownerProducer.a()
+                val store = ownerProducer.viewModelStore
+                val extras = ownerProducer.defaultViewModelCreationExtras
                 val provider = K0.b_2(store, factory, extras)
                 val modelClass = CompanySelectorViewModel::class
                 val name = m1.f_2.k(modelClass)
@@ -62,7 +62,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
             }
             7 -> {
                 val fragment = target as NavHostFragment
-                var context2 = fragment.n() ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+                var context2 = fragment.context ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 val navController = y_2(context2)
                 val newOwner = fragment
                 val onBackPressedCallback: l0.i
@@ -73,18 +73,18 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     navController.n = newOwner
                     newOwner.a0.a(onBackPressedCallback)
                 }
-                val viewModelStore = fragment.g()
+                val viewModelStore = fragment.viewModelStore
                 if (navController.o_2 != m1.f_2.m(viewModelStore)) {
                     if (navController.g.isNotEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
                     navController.o_2 = m1.f_2.m(viewModelStore)
                 }
-                val nCOntext = fragment.S()
+                val nCOntext = fragment.requireContext()
                 val childFragmentManager = fragment.m()
 
                 navController.u.a(n0.d_2(nCOntext, childFragmentManager))
-                val context3 = fragment.S()
+                val context3 = fragment.requireContext()
                 val childFragmentManager2 = fragment.m()
 
                 var fragmentNavigator: k_2

@@ -7,8 +7,6 @@ import android.util.Log;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import appupdate.UpdateInfo;
-
 import async.Cancellable;
 
 import collections.BaseCollection;
@@ -18,6 +16,7 @@ import collections.ListUtils;
 import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import core.UnitResult;
 
@@ -62,7 +61,7 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // Only availability value 2 can lead to a dialog; every other value just logs.
                 if (updateInfo.updateAvailability == 2) {
                     byte setFlags = (byte) ((byte) 1 | 2);

@@ -44,9 +44,9 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
 
                             if(fragment.isFirstLoad) {
                                 fragment.isFirstLoad = false
-                                Toast.makeText(context, fragment.q(2131820623), Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, fragment.getString(2131820623), Toast.LENGTH_LONG).show()
 
-                                fragment.W(Intent("android.intent.action.VIEW_DOWNLOADS"))
+                                fragment.startActivity(Intent("android.intent.action.VIEW_DOWNLOADS"))
                             } else {
                                 fragment.openFile(Uri.parse(downloadLocalUri), null, downloadMimeType)
                             }

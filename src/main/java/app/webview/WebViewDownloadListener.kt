@@ -79,10 +79,10 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
 
                     return
                 } else {
-                    if (Build.VERSION.SDK_INT >= 34 && fragment.R().applicationInfo.targetSdkVersion >= 34) {
-                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2)
+                    if (Build.VERSION.SDK_INT >= 34 && fragment.requireActivity().applicationInfo.targetSdkVersion >= 34) {
+                        fragment.requireActivity().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2)
                     } else {
-                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+                        fragment.requireActivity().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
                     }
                     var filename: String
                     if (contentDisposition.indexOf("''") == -1) {
@@ -98,8 +98,8 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                         val path = File(Environment.getExternalStorageDirectory().toString(), "" + File.separator + Environment.DIRECTORY_DOWNLOADS)
                         val returnFile = File(path, "/$filename")
                         if (returnFile.exists()) {
-                            val fileUri = FileProvider.d(fragment.R(), returnFile)
-                            fragment.R().contentResolver.delete(fileUri, null, null)
+                            val fileUri = FileProvider.d(fragment.requireActivity(), returnFile)
+                            fragment.requireActivity().contentResolver.delete(fileUri, null, null)
                         }
                     } catch (e: Exception) {
                         fragment.showError(e)
@@ -114,10 +114,10 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     if (Uri.parse(url).host.equals(Uri.parse(fragment.preferences.url ?: "").host, true)) {
                         request.addRequestHeader("Cookie", "accessToken=" + fragment.accessToken)
                     }
-                    val manager = fragment.S().getSystemService("download") as DownloadManager
+                    val manager = fragment.requireContext().getSystemService("download") as DownloadManager
                     manager.enqueue(request)
-                    Toast.makeText(fragment.S(), 2131820758, Toast.LENGTH_SHORT).show()
-                    fragment.R().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    Toast.makeText(fragment.requireContext(), 2131820758, Toast.LENGTH_SHORT).show()
+                    fragment.requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     fragment.binding.progressContainer.visibility = View.VISIBLE
                     return
                 }

@@ -36,6 +36,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
@@ -114,7 +115,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             }
             a2.b_2.a
         }
-        val appUpdateManager = updateComponent.o.a() as a2.e_2
+        val appUpdateManager = updateComponent.o.a() as AppUpdateManager
         val appPackageName = appUpdateManager.b.packageName
         val logger = a2.i.e
         val updateService = appUpdateManager.a

@@ -45,7 +45,7 @@ public class StartupChecksTest {
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         a2.b_2.a = null;
         k1.a_2.c = null;
-        a2.e_2.setAvailableUpdate(1, 0, null);
+        com.google.android.play.core.appupdate.AppUpdateManager.setAvailableUpdate(1, 0, null);
         Harness.saveEndpoint("https://acme.example.com");
     }
 
@@ -114,7 +114,7 @@ public class StartupChecksTest {
     @Test
     public void availableUpdateOpensTheAppsStorePage() {
         installStore();
-        a2.e_2.setAvailableUpdate(2, 42, PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0,
+        com.google.android.play.core.appupdate.AppUpdateManager.setAvailableUpdate(2, 42, PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0,
                 new Intent(), PendingIntent.FLAG_IMMUTABLE));
         AlertDialog dialog = dialogAtStart();
         assertEquals(text(R.string.updateAvailable), shadowOf(dialog).getTitle());
@@ -146,7 +146,7 @@ public class StartupChecksTest {
         assertNull(dialogAtStart());
         assertTrue(logged("PlayCore", "onError(-9)"));
         installStore();
-        a2.e_2.setAvailableUpdate(2, 42, null);
+        com.google.android.play.core.appupdate.AppUpdateManager.setAvailableUpdate(2, 42, null);
         assertNull(dialogAtStart());
         assertTrue(logged("MainActivity", "No Update available"));
     }

@@ -1,5 +1,5 @@
-// Stand-in for Play Core's AppUpdateManager under another name: the store service is only there with the store app.
-package a2;
+// Stand-in for Play Core's AppUpdateManager (app-update, an AAR): the store service is only there with the store app.
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,16 +7,16 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class e_2 {
+public final class AppUpdateManager {
     /** What the service answers; a test makes an update available with setAvailableUpdate. */
-    static int availability = 1;
-    static int versionCode;
-    static PendingIntent updateIntent;
+    public static int availability = 1;
+    public static int versionCode;
+    public static PendingIntent updateIntent;
 
     public final Service a;
     public final Context b;
 
-    public e_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.b = context;
         this.a = new Service(context);
     }
