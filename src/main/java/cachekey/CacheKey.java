@@ -1,10 +1,9 @@
 package cachekey;
 
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.internal.measurement.T1_2;
 
 import install.InstallConfig;
-
-import common.Equality;
 
 import java.util.Arrays;
 
@@ -37,7 +36,7 @@ public final class CacheKey {
             return false;
         }
         CacheKey cacheKey = (CacheKey) obj;
-        return Equality.equal(this.sourceKey, cacheKey.sourceKey) && Equality.equal(this.cacheConfig, cacheKey.cacheConfig) && Equality.equal(this.tag, cacheKey.tag);
+        return Objects.equal(this.sourceKey, cacheKey.sourceKey) && Objects.equal(this.cacheConfig, cacheKey.cacheConfig) && Objects.equal(this.tag, cacheKey.tag);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.T1_2
 import install.InstallConfig
 import kotlin.coroutines.*
-import modules.ModuleDescriptor
+import com.google.android.gms.common.Feature
 import navigation.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -63,7 +63,7 @@ class LibraryClassesTest {
         assertEquals("-2: Install Error(-2): ", InstallException(-2).message)
         assertThrows(IllegalArgumentException::class.java) { InstallException(0) }
         assertEquals("0: ", InstallException(Status(0, null, null, null)).message)
-        assertEquals("Missing Feature{name=m, version=3}", MissingComponentException(ModuleDescriptor("m", 3)).message)
+        assertEquals("Missing Feature{name=m, version=3}", MissingComponentException(Feature("m", 3)).message)
     }
 
     @Test

@@ -2,12 +2,11 @@ package app.install;
 
 import app.flow.FlowHandle;
 
+import com.google.android.gms.common.Feature;
+
 import java.util.Set;
 
 import listener.SessionCallback;
-import listener.SessionListener;
-
-import modules.ModuleDescriptor;
 
 /**
  * Contract for an install session: lifecycle, status queries, callback and listener registration,
@@ -33,9 +32,9 @@ public interface InstallSession
 
 	void requestModule(String moduleName);
 
-	void registerListener(SessionListener stateListener, Set moduleNames);
+	void registerListener(StateListener stateListener, Set moduleNames);
 
-	ModuleDescriptor[] getModules();
+	Feature[] getModules();
 
 	Set getPendingSplits();
 

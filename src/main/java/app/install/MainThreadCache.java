@@ -1,19 +1,18 @@
 package app.install;
 
 import android.os.Looper;
-
-import cache.LookupCache;
+import android.util.LruCache;
 
 public final class MainThreadCache {
-  public final LookupCache cache;
+  public final LruCache cache;
 
   /**
    * Shared default instance: a 16-entry cache created with the main looper.
    */
   public static final MainThreadCache DEFAULT =
-      new MainThreadCache(new LookupCache(16), Looper.getMainLooper());
+      new MainThreadCache(new LruCache(16), Looper.getMainLooper());
 
-  public MainThreadCache(LookupCache cache, Looper looper) {
+  public MainThreadCache(LruCache cache, Looper looper) {
     this.cache = cache;
   }
 

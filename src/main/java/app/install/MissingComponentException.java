@@ -1,15 +1,15 @@
 package app.install;
 
-import modules.ModuleDescriptor;
+import com.google.android.gms.common.Feature;
 
 /**
  * Thrown when a required module is missing.
  */
 public final class MissingComponentException extends UnsupportedOperationException
 {
-	public final ModuleDescriptor key;
+	public final Feature key;
 
-	public MissingComponentException(ModuleDescriptor key)
+	public MissingComponentException(Feature key)
 	{
 		this.key = key;
 	}

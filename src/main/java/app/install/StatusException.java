@@ -14,8 +14,8 @@ public class StatusException extends Exception
 
 	public StatusException(Status status)
 	{
-		// A null o_2 adds an empty suffix rather than the text null.
-		super(status.n + ": " + (status.o_2 == null ? "" : status.o_2));
+		// A null message adds an empty suffix rather than the text null.
+		super(status.statusCode + ": " + (status.statusMessage == null ? "" : status.statusMessage));
 		this.status = status;
 	}
 }

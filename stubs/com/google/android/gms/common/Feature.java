@@ -1,11 +1,11 @@
-// Stand-in for Play services' Feature (a named, versioned API) under another name.
-package modules;
+// Stand-in for Play services' Feature (play-services-basement, an AAR): a named, versioned API.
+package com.google.android.gms.common;
 
-public final class ModuleDescriptor {
+public final class Feature {
     public final String name;
     public final long version;
 
-    public ModuleDescriptor(String name, long version) {
+    public Feature(String name, long version) {
         this.name = name;
         this.version = version;
     }
