@@ -16,7 +16,7 @@ public final class i implements Runnable {
     @Override
     public void run() {
         try {
-            source.setResult(messaging.token());
+            source.setResult(messaging.blockingGetToken());
         } catch (RuntimeException e) {
             source.setException(e);
         }

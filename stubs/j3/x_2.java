@@ -23,6 +23,6 @@ public final class x_2 implements Runnable {
 
     @Override
     public void run() {
-        ((FirebaseMessaging) q).token();
+        ((FirebaseMessaging) q).blockingGetToken();
     }
 }

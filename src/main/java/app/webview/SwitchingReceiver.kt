@@ -68,7 +68,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
                     val current = payload as x_2
-                    FirebaseMessaging.b(current, 0L)
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(current, 0L)
                     ((payload as x_2).q as FirebaseMessaging).b.unregisterReceiver(this)
                     payload = null
                 }

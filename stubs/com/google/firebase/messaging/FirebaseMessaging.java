@@ -15,9 +15,10 @@ import java.util.concurrent.Executor;
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final FirebaseApp app;
+    /** The application context. */
     public final Context b;
     /** Runs the token work; on the main thread so it is deterministic under Robolectric. */
-    public final Executor f = TaskExecutors.MAIN_THREAD;
+    public final Executor initExecutor = TaskExecutors.MAIN_THREAD;
 
     private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
@@ -32,7 +33,7 @@ public final class FirebaseMessaging {
     }
 
     /** The device's registration token: made once at random, then kept in this stand-in's own preferences. */
-    public synchronized String token() {
+    public synchronized String blockingGetToken() {
         SharedPreferences prefs = b.getSharedPreferences("messaging.token", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {
@@ -43,7 +44,7 @@ public final class FirebaseMessaging {
     }
 
     /** Runs a sync task after the given delay. */
-    public static void b(j3.x_2 task, long delaySeconds) {
+    public static void enqueueTaskWithDelaySeconds(j3.x_2 task, long delaySeconds) {
         new Handler(Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
     }
 }

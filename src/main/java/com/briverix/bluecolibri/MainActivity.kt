@@ -144,7 +144,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         val tokenSource = TaskCompletionSource()
-        messaging.f.execute(B2.i(messaging, 9, tokenSource))
+        messaging.initExecutor.execute(B2.i(messaging, 9, tokenSource))
         tokenSource.task.addOnCompleteListener(FcmTokenCallback(this))
 
         if (intent.extras != null) {

@@ -79,7 +79,7 @@ public class PushAndLinksTest {
     @Test
     public void tokenAndProjectAreStoredAtStart() {
         SharedPreferences prefs = open(new Intent()).getSharedPreferences("colibri_pref", 0);
-        assertEquals(FirebaseMessaging.getInstance(FirebaseApp.getInstance()).token(), prefs.getString("key.pushToken", null));
+        assertEquals(FirebaseMessaging.getInstance(FirebaseApp.getInstance()).blockingGetToken(), prefs.getString("key.pushToken", null));
         assertEquals("blue-colibri", prefs.getString("key.projectId", null));
     }
 
