@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement task (plain): its kind and owner.
+// Stand-in for a Play services measurement task under another name: its kind and owner.
 package F1;
 
 public final class i {

@@ -1,4 +1,4 @@
-// Stand-in for something that can be cancelled (plain).
+// Stand-in for something that can be cancelled.
 package async;
 
 public interface Cancellable {

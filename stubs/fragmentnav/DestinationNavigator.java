@@ -39,7 +39,7 @@ public class DestinationNavigator extends L_2 {
             transaction.addToBackStack(entry.id);
         }
         transaction.commit();
-        ((androidx.fragment.app.Fragment) fragment).i().a((LifecycleObserver) entryObserver.invoke(entry));
+        ((androidx.fragment.app.Fragment) fragment).getLifecycle().a((LifecycleObserver) entryObserver.invoke(entry));
     }
 
     @Override

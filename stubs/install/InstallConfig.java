@@ -1,4 +1,4 @@
-// Stand-in for a Play services install/cache option object (plain): compared by identity.
+// Stand-in for a Play services install/cache option object: compared by identity.
 package install;
 
 public final class InstallConfig {

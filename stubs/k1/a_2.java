@@ -1,4 +1,4 @@
-// Stand-in for a Play services class under another name (plain): the cached emulator flag the app reads.
+// Stand-in for a Play services class under another name: the cached emulator flag the app reads.
 package k1;
 
 public final class a_2 {

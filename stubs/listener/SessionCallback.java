@@ -1,4 +1,4 @@
-// Stand-in for an install session callback type (plain).
+// Stand-in for an install session callback type.
 package listener;
 
 public interface SessionCallback {

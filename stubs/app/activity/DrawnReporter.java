@@ -1,4 +1,4 @@
-// Stand-in for AndroidX activity's FullyDrawnReporter (plain).
+// Stand-in for AndroidX activity's FullyDrawnReporter under another name: reporting does nothing.
 package app.activity;
 
 public final class DrawnReporter {

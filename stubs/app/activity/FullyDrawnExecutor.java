@@ -1,4 +1,4 @@
-// Stand-in for AndroidX activity's ReportFullyDrawnExecutor (plain): the runnable it is to run.
+// Stand-in for AndroidX activity's ReportFullyDrawnExecutor under another name: the runnable it is to run.
 package app.activity;
 
 public final class FullyDrawnExecutor {

@@ -1,4 +1,4 @@
-// Stand-in for the event type an app.listener.Callback receives (plain).
+// Stand-in for the event type an app.listener.Callback receives.
 package app.events;
 
 public interface Event {

@@ -131,12 +131,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     }
 
     @Override
-    public Lifecycle getLifecycle() {
-        return a0;
-    }
-
-    /** getLifecycle, as the minified callers name it. */
-    public LifecycleRegistry i() {
+    public LifecycleRegistry getLifecycle() {
         return a0;
     }
 

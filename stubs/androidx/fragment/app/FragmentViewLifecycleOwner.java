@@ -1,4 +1,4 @@
-// Stand-in for AndroidX fragment's FragmentViewLifecycleOwner (plain): its saved-state controller.
+// Stand-in for AndroidX fragment's FragmentViewLifecycleOwner (fragment, an AAR): its saved-state controller.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -6,7 +6,7 @@ import android.os.Bundle;
 public final class FragmentViewLifecycleOwner {
     public final Controller mSavedStateRegistryController = new Controller();
 
-    /** Stand-in for AndroidX's SavedStateRegistryController (plain). */
+    /** AndroidX's SavedStateRegistryController: restoring keeps nothing. */
     public static final class Controller {
         public void performRestore(Bundle savedState) {
         }

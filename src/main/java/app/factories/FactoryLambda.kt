@@ -69,7 +69,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                 if (newOwner != navController.n) {
                     val previousOwner = navController.n
                     onBackPressedCallback = navController.r
-                    previousOwner?.i()?.f(onBackPressedCallback)
+                    previousOwner?.lifecycle?.f(onBackPressedCallback)
                     navController.n = newOwner
                     newOwner.a0.a(onBackPressedCallback)
                 }

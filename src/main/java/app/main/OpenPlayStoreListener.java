@@ -18,7 +18,7 @@ public final class OpenPlayStoreListener implements DialogInterface.OnClickListe
         Checks.checkNotNullParameter("this$0", mainActivity);
         // setPackage targets the store app alone. If that app is missing, startActivity throws
         // ActivityNotFoundException, and the page opens in a browser instead.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.companion"));
         intent.setPackage("com.android.vending");
         try {
