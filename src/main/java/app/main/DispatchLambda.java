@@ -17,10 +17,9 @@ import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import core.UnitResult;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import databinding.CompanySelectorBinding;
 

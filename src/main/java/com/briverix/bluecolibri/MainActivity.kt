@@ -19,13 +19,13 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.z_2
 import androidx.navigation.fragment.NavHostFragment
+import app.install.InstallException
 import app.main.BackCallbackCompat
 import app.main.BackPressCallback
 import app.main.CrashHandler
 import app.main.DialogButtonListener
 import app.main.DispatchLambda
 import app.main.FcmTokenCallback
-import app.install.InstallException
 import app.main.SharedViewModelStore
 import com.briverix.bluecolibri.preferences.Preferences
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
