@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import app.factories.FactoryLambda;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class NavController {
     /** The back stack, oldest first. */
     public final ArrayDeque<NavBackStackEntry> backQueue = new ArrayDeque<>();
     /** The lifecycle owner (the NavHostFragment). */
-    public BaseFragment lifecycleOwner;
+    public Fragment lifecycleOwner;
     public NavControllerViewModel viewModel;
     public final NavigatorState state = new NavigatorState(this);
     public final NavigatorProvider _navigatorProvider = new NavigatorProvider(state);

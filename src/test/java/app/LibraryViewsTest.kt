@@ -8,7 +8,7 @@ import android.view.*
 import android.widget.FrameLayout
 import androidx.customview.widget.ViewDragHelper
 import androidx.databinding.DataBindingUtil
-import app.activity.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.main.BackCallbackCompat
 import app.swipe.SwipeDismissCallback
 import com.briverix.bluecolibri.DataBinderMapperImpl
@@ -46,7 +46,7 @@ class LibraryViewsTest {
 
     @Test
     fun launchedKeysGetTheirResultWhileStartedAndOncePendingOnStart() {
-        val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val activity = controller.get()
         val shadow = shadowOf(activity)
         val registry = activity.registry

@@ -4,28 +4,23 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 import java.util.List;
 
-import fragments.BaseFragment;
-
 public final class FragmentManager {
     public final android.app.FragmentManager fm;
-    /** The fragment store: this manager lists its own fragments. */
-    public final FragmentManager c = this;
 
     public FragmentManager(android.app.FragmentManager fm) {
         this.fm = fm;
     }
 
-    /** findFragmentById */
-    public android.app.Fragment C(int id) {
+    public android.app.Fragment findFragmentById(int id) {
         return fm.findFragmentById(id);
     }
 
-    /** getFragments: the added fragments, in the order they were added. */
-    public List<BaseFragment> t() {
-        List<BaseFragment> fragments = new ArrayList<>();
+    /** The added fragments, in the order they were added. */
+    public List<Fragment> getFragments() {
+        List<Fragment> fragments = new ArrayList<>();
         for (android.app.Fragment fragment : fm.getFragments()) {
-            if (fragment instanceof BaseFragment) {
-                fragments.add((BaseFragment) fragment);
+            if (fragment instanceof Fragment) {
+                fragments.add((Fragment) fragment);
             }
         }
         return fragments;

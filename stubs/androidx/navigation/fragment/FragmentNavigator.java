@@ -16,7 +16,6 @@ import androidx.navigation.Navigator;
 
 import app.main.DispatchLambda;
 
-import fragments.BaseFragment;
 
 public final class FragmentNavigator extends Navigator {
     public final Context context;
@@ -42,7 +41,7 @@ public final class FragmentNavigator extends Navigator {
             transaction.addToBackStack(entry.id);
         }
         transaction.commit();
-        ((BaseFragment) fragment).i().addObserver((LifecycleObserver) fragmentViewObserver.invoke(entry));
+        ((androidx.fragment.app.Fragment) fragment).getLifecycle().addObserver((LifecycleObserver) fragmentViewObserver.invoke(entry));
     }
 
     @Override

@@ -17,9 +17,7 @@ import app.factories.FactoryLambda;
 
 import com.briverix.bluecolibri.R;
 
-import fragments.BaseFragment;
-
-public final class NavHostFragment extends BaseFragment {
+public final class NavHostFragment extends androidx.fragment.app.Fragment {
     /** The graph id: the navGraph attribute or the saved one. */
     public int graphId;
     public NavController navController;

@@ -30,8 +30,8 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
             0 -> {
                 val ownerProducer = target as CompanySelectorFragment
                 val factory = ownerProducer.viewModelFactory
-                val store = ownerProducer.g()
-                val extras = ownerProducer.a()
+                val store = ownerProducer.viewModelStore
+                val extras = ownerProducer.defaultViewModelCreationExtras
                 val provider = ViewModelProvider(store, factory, extras)
                 val modelClass = CompanySelectorViewModel::class
                 val name = modelClass.qualifiedName
@@ -68,29 +68,29 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
             }
             7 -> {
                 val fragment = target as NavHostFragment
-                var context2 = fragment.n() ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+                var context2 = fragment.context ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 val navController = NavController(context2)
                 val newOwner = fragment
                 val lifecycleObserver: LifecycleEventObserver
                 if (newOwner != navController.lifecycleOwner) {
                     val previousOwner = navController.lifecycleOwner
                     lifecycleObserver = navController.lifecycleObserver
-                    previousOwner?.i()?.removeObserver(lifecycleObserver)
+                    previousOwner?.lifecycle?.removeObserver(lifecycleObserver)
                     navController.lifecycleOwner = newOwner
                     newOwner.a0.addObserver(lifecycleObserver)
                 }
-                val viewModelStore = fragment.g()
+                val viewModelStore = fragment.viewModelStore
                 if (navController.viewModel != NavControllerViewModel.getInstance(viewModelStore)) {
                     if (navController.backQueue.isNotEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
                     navController.viewModel = NavControllerViewModel.getInstance(viewModelStore)
                 }
-                val nCOntext = fragment.S()
+                val nCOntext = fragment.requireContext()
                 val childFragmentManager = fragment.m()
 
                 navController._navigatorProvider.addNavigator(DialogFragmentNavigator(nCOntext, childFragmentManager))
-                val context3 = fragment.S()
+                val context3 = fragment.requireContext()
                 val childFragmentManager2 = fragment.m()
 
                 var fragmentNavigator: FragmentNavigator

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.briverix.bluecolibri.MainActivity;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import runtime.Checks;
 
@@ -13,7 +13,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         // getLocalizedMessage may return null; the fallback text makes sure the log call always
@@ -24,7 +23,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         Log.e("Crash", localizedMessage);
         // The crash is recorded before the activity goes away.
-        CrashReporter.getInstance().recordException(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
         // This does not call any previously installed handler. It finishes the activity and
         // removes its task from recents.
         mainActivity.finishAndRemoveTask();

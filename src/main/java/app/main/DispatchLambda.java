@@ -1,7 +1,5 @@
 package app.main;
 
-import alert.AlertParams;
-
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.util.Log;
@@ -13,7 +11,8 @@ import androidx.navigation.NavDeepLink;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
-import appupdate.UpdateInfo;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import async.Cancellable;
 
@@ -21,10 +20,9 @@ import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.databinding.FragmentCompanySelectorBinding;
 import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import crashreport.CrashReporter;
-
-import dialogs.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +51,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // Only availability value 2 can lead to a dialog; every other value just logs.
                 if (updateInfo.updateAvailability == 2) {
                     byte setFlags = (byte) ((byte) 1 | 2);
@@ -76,18 +74,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         // A failure while building or showing the dialog is recorded, not thrown.
                         // This does not cover clicks that happen later.
                         try {
-                            AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
-                            AlertParams params = (AlertParams) builder.params;
-                            params.title = params.context.getText(R.string.updateAvailable);
-                            params.message = "VersionCode: " + valueOf;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                            AlertController.AlertParams params = builder.P;
+                            params.mTitle = params.mContext.getText(R.string.updateAvailable);
+                            params.mMessage = "VersionCode: " + valueOf;
                             builder.setPositiveButton(R.string.goToPlayStore, new OpenPlayStoreListener(mainActivity));
                             // Listener 0 only dismisses the dialog.
                             DialogButtonListener cancelListener = new DialogButtonListener(0);
-                            params.negativeButtonText = params.context.getText(R.string.cancel);
-                            params.negativeButtonListener = cancelListener;
+                            params.mNegativeButtonText = params.mContext.getText(R.string.cancel);
+                            params.mNegativeButtonListener = cancelListener;
                             builder.create().show();
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } else {
                         Log.d(((MainActivity) this.captured).tag, "No Update available");

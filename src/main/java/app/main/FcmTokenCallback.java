@@ -2,26 +2,24 @@ package app.main;
 
 import android.util.Log;
 
-import appcore.AppCore;
-
 import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.preferences.Preferences;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 import runtime.Checks;
 
-import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.TaskImpl;
 
 /**
  * The same object serves as both the failure listener and the completion listener.
  */
-public final class FcmTokenCallback implements FailureListener, CompleteListener {
+public final class FcmTokenCallback implements OnFailureListener, OnCompleteListener {
     public final MainActivity activity;
 
     @Override
     public void onFailure(Exception exc) {
-        int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         // Only logs; nothing is stored and the call is not retried.
@@ -29,8 +27,7 @@ public final class FcmTokenCallback implements FailureListener, CompleteListener
     }
 
     @Override
-    public void onComplete(TaskImpl task) {
-        int i = MainActivity.DEFAULT_FLAG;
+    public void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         Checks.checkNotNullParameter("task", task);
@@ -47,11 +44,11 @@ public final class FcmTokenCallback implements FailureListener, CompleteListener
             preferences.sharedPreferences.edit().putString("key.pushToken", str).apply();
             Preferences preferences2 = mainActivity.preferences;
             if (preferences2 != null) {
-                AppCore app = AppCore.getInstance();
+                FirebaseApp app = FirebaseApp.getInstance();
                 app.checkNotDeleted();
                 // The project id is stored next to the token so both describe the same
                 // registration. checkNotDeleted runs before any option is read.
-                String projectId = app.options.projectId;
+                String projectId = app.getOptions().getProjectId();
                 preferences2.sharedPreferences.edit().putString("key.projectId", projectId).apply();
                 if (str != null) {
                     // Only the arrival is logged; the token value never goes to the log.

@@ -13,13 +13,12 @@ public final class OpenPlayStoreListener implements DialogInterface.OnClickListe
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MainActivity.DEFAULT_FLAG;
+    public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = this.activity;
         Checks.checkNotNullParameter("this$0", mainActivity);
         // setPackage targets the store app alone. If that app is missing, startActivity throws
         // ActivityNotFoundException, and the page opens in a browser instead.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.companion"));
         intent.setPackage("com.android.vending");
         try {

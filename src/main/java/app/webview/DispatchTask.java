@@ -17,16 +17,16 @@ import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataListReader;
 import androidx.emoji2.text.MetadataRepo;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.activity.BaseActivity;
 import app.activity.DrawnReporter;
 import app.activity.FullyDrawnExecutor;
 import app.binding.RemoteConfigPlugin;
-import app.fragment.Fragment;
-import app.fragment.FragmentViewLifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import app.jobs.StartupScheduler;
 import app.tasks.GuardedTask;
 
@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 10:
-                BaseActivity activity = (BaseActivity) this.payload;
+                AppCompatActivity activity = (AppCompatActivity) this.payload;
                 activity.invalidateOptionsMenu();
                 return;
             case 11:

@@ -44,9 +44,9 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
 
                             if(fragment.isFirstLoad) {
                                 fragment.isFirstLoad = false
-                                Toast.makeText(context, fragment.q(R.string.file_downloaded), Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, fragment.getString(R.string.file_downloaded), Toast.LENGTH_LONG).show()
 
-                                fragment.W(Intent("android.intent.action.VIEW_DOWNLOADS"))
+                                fragment.startActivity(Intent("android.intent.action.VIEW_DOWNLOADS"))
                             } else {
                                 fragment.openFile(Uri.parse(downloadLocalUri), null, downloadMimeType)
                             }
@@ -68,7 +68,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
                     val current = payload as SyncTask
-                    FirebaseMessaging.b(current, 0L)
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(current, 0L)
                     (payload as SyncTask).firebaseMessaging.b.unregisterReceiver(this)
                     payload = null
                 }

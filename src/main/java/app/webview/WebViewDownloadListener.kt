@@ -86,10 +86,10 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
 
                     return
                 } else {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && fragment.R().applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_EXPORTED)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && fragment.requireActivity().applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                        fragment.requireActivity().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_EXPORTED)
                     } else {
-                        fragment.R().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+                        fragment.requireActivity().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
                     }
                     var filename: String
                     if (contentDisposition.indexOf("''") == -1) {
@@ -105,8 +105,8 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                         val path = File(Environment.getExternalStorageDirectory().toString(), "" + File.separator + Environment.DIRECTORY_DOWNLOADS)
                         val returnFile = File(path, "/$filename")
                         if (returnFile.exists()) {
-                            val fileUri = FileProvider.d(fragment.R(), returnFile)
-                            fragment.R().contentResolver.delete(fileUri, null, null)
+                            val fileUri = FileProvider.d(fragment.requireActivity(), returnFile)
+                            fragment.requireActivity().contentResolver.delete(fileUri, null, null)
                         }
                     } catch (e: Exception) {
                         fragment.showError(e)
@@ -121,10 +121,10 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     if (Uri.parse(url).host.equals(Uri.parse(fragment.preferences.baseUrl ?: "").host, true)) {
                         request.addRequestHeader("Cookie", "accessToken=" + fragment.accessToken)
                     }
-                    val manager = fragment.S().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                    val manager = fragment.requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     manager.enqueue(request)
-                    Toast.makeText(fragment.S(), R.string.download_started, Toast.LENGTH_SHORT).show()
-                    fragment.R().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    Toast.makeText(fragment.requireContext(), R.string.download_started, Toast.LENGTH_SHORT).show()
+                    fragment.requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     fragment.binding.progressLayout.visibility = View.VISIBLE
                     return
                 }

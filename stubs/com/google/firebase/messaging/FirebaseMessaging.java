@@ -6,24 +6,26 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import appcore.AppCore;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    private final AppCore app;
+    private final FirebaseApp app;
+    /** The application context. */
     public final Context b;
     /** Runs the token work; on the main thread so it is deterministic under Robolectric. */
-    public final Executor f = z1.i.a;
+    public final Executor initExecutor = TaskExecutors.MAIN_THREAD;
 
-    private FirebaseMessaging(AppCore app) {
+    private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
-        this.b = app.context;
+        this.b = app.getApplicationContext();
     }
 
-    public static synchronized FirebaseMessaging getInstance(AppCore app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null || instance.app != app) {
             instance = new FirebaseMessaging(app);
         }
@@ -31,7 +33,7 @@ public final class FirebaseMessaging {
     }
 
     /** The device's registration token: made once at random, then kept in this stand-in's own preferences. */
-    public synchronized String token() {
+    public synchronized String blockingGetToken() {
         SharedPreferences prefs = b.getSharedPreferences("messaging.token", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {
@@ -42,7 +44,7 @@ public final class FirebaseMessaging {
     }
 
     /** Runs a sync task after the given delay. */
-    public static void b(SyncTask task, long delaySeconds) {
+    public static void enqueueTaskWithDelaySeconds(SyncTask task, long delaySeconds) {
         new Handler(Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
     }
 }

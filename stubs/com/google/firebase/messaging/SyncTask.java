@@ -20,6 +20,6 @@ public final class SyncTask implements Runnable {
 
     @Override
     public void run() {
-        firebaseMessaging.token();
+        firebaseMessaging.blockingGetToken();
     }
 }

@@ -15,7 +15,7 @@ import android.provider.Settings;
 import android.webkit.WebView;
 
 import app.main.SharedViewModelStore;
-import appcore.AppCore;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -79,7 +79,7 @@ public class PushAndLinksTest {
     @Test
     public void tokenAndProjectAreStoredAtStart() {
         SharedPreferences prefs = open(new Intent()).getSharedPreferences("colibri_pref", 0);
-        assertEquals(FirebaseMessaging.getInstance(AppCore.getInstance()).token(), prefs.getString("key.pushToken", null));
+        assertEquals(FirebaseMessaging.getInstance(FirebaseApp.getInstance()).blockingGetToken(), prefs.getString("key.pushToken", null));
         assertEquals("blue-colibri", prefs.getString("key.projectId", null));
     }
 
@@ -102,7 +102,7 @@ public class PushAndLinksTest {
         assertEquals(BASE + "/news", shown(activity));
         assertEquals(BASE + "/bill", shown(open(new Intent().putExtra("link_url", BASE + "/bill"))));
         Parcel parcel = Parcel.obtain();
-        new T2.a_2(BASE + "/promo").writeToParcel(parcel, 0);
+        new com.google.firebase.dynamiclinks.internal.DynamicLinkData(BASE + "/promo").writeToParcel(parcel, 0);
         Intent dynamic = new Intent().putExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", parcel.marshall());
         assertEquals(BASE + "/promo", shown(open(dynamic)));
     }
