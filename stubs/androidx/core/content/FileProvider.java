@@ -17,8 +17,8 @@ import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
 
-    /** getUriForFile */
-    public static Uri d(Context context, File file) {
+    /** The content URI of a file, under the app's own authority. */
+    public static Uri getUriForFile(Context context, File file) {
         return new Uri.Builder().scheme("content").authority(context.getPackageName() + ".fileprovider")
                 .path(file.getAbsolutePath()).build();
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.briverix.bluecolibri.MainActivity;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fragment is the one captured at construction. It is not looked up again when back is
@@ -20,7 +20,7 @@ public final class BackPressCallback implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         Fragment currentFragment = this.fragment;
         MainActivity mainActivity = this.activity;
-        Checks.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         WebViewFragment webViewFragment = currentFragment instanceof WebViewFragment ? (WebViewFragment) currentFragment : null;
         // If a WebView has its own history, back only moves that history. Any other fragment, or a
         // WebView with no history, finishes the activity.

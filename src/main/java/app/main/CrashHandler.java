@@ -6,7 +6,7 @@ import com.briverix.bluecolibri.MainActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final MainActivity activity;
@@ -14,7 +14,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         MainActivity mainActivity = this.activity;
-        Checks.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // getLocalizedMessage may return null; the fallback text makes sure the log call always
         // gets a message.
         String localizedMessage = th.getLocalizedMessage();

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -21,7 +21,7 @@ public final class FcmTokenCallback implements OnFailureListener, OnCompleteList
     @Override
     public void onFailure(Exception exc) {
         MainActivity mainActivity = this.activity;
-        Checks.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Only logs; nothing is stored and the call is not retried.
         Log.w(mainActivity.tag, "getDynamicLink:onFailure", exc);
     }
@@ -29,8 +29,8 @@ public final class FcmTokenCallback implements OnFailureListener, OnCompleteList
     @Override
     public void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
-        Checks.checkNotNullParameter("this$0", mainActivity);
-        Checks.checkNotNullParameter("task", task);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed fetch leaves both stored values unchanged.
         if (!task.isSuccessful()) {
             Log.w("TOKEN_FAILED", "Fetching FCM registration token failed", task.getException());
@@ -58,10 +58,10 @@ public final class FcmTokenCallback implements OnFailureListener, OnCompleteList
             }
             // An unset preferences field is a fatal state; the helper throws, so the following
             // throw is never reached.
-            Checks.throwUninitializedProperty("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        Checks.throwUninitializedProperty("preferences");
+        Intrinsics.throwUninitializedPropertyAccessException("preferences");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.briverix.bluecolibri.MainActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenPlayStoreListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -15,7 +15,7 @@ public final class OpenPlayStoreListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = this.activity;
-        Checks.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // setPackage targets the store app alone. If that app is missing, startActivity throws
         // ActivityNotFoundException, and the page opens in a browser instead.
         Intent intent = new Intent(Intent.ACTION_VIEW);

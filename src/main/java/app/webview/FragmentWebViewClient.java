@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.main.DialogButtonListener;
 
+import com.briverix.bluecolibri.R;
+
 import com.briverix.bluecolibri.network.ApiClient;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
@@ -60,11 +62,11 @@ public final class FragmentWebViewClient extends WebViewClient {
         Dialog dialog = null;
         AlertDialog.Builder builder = webView != null ? new AlertDialog.Builder(webView.getContext()) : null;
         if (builder != null) {
-            builder.setMessage(2131820748);
+            builder.setMessage(R.string.ssl_error);
         }
         if (builder != null) {
             builder.setPositiveButton(
-                    2131820749,
+                    R.string.ssl_error_close,
                     new DialogButtonListener(2)
             );
         }

@@ -105,7 +105,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                         val path = File(Environment.getExternalStorageDirectory().toString(), "" + File.separator + Environment.DIRECTORY_DOWNLOADS)
                         val returnFile = File(path, "/$filename")
                         if (returnFile.exists()) {
-                            val fileUri = FileProvider.d(fragment.requireActivity(), returnFile)
+                            val fileUri = FileProvider.getUriForFile(fragment.requireActivity(), returnFile)
                             fragment.requireActivity().contentResolver.delete(fileUri, null, null)
                         }
                     } catch (e: Exception) {

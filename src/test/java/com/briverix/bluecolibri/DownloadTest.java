@@ -118,7 +118,7 @@ public class DownloadTest {
         assertTrue(overlay());
         complete(request);
         assertFalse(overlay());
-        assertEquals(FileProvider.d(activity, new File(downloads, "a b_c.pdf")),
+        assertEquals(FileProvider.getUriForFile(activity, new File(downloads, "a b_c.pdf")),
                 shadowOf(activity).getNextStartedActivity().getData());
         // Another host gets no token.
         assertEquals(0, shadowOf(download("https://other.example/r.pdf", "", "application/pdf")).getRequestHeaders().size());
@@ -149,7 +149,7 @@ public class DownloadTest {
         assertFalse(overlay());
         File file = new File(downloads, "report.pdf");
         assertEquals("%PDF", Files.readString(file.toPath()));
-        assertEquals(FileProvider.d(activity, file), shadowOf(activity).getNextStartedActivity().getData());
+        assertEquals(FileProvider.getUriForFile(activity, file), shadowOf(activity).getNextStartedActivity().getData());
         toasted(R.string.file_downloaded);
         server.stop();
         blob();
@@ -215,7 +215,7 @@ public class DownloadTest {
         File file = new File(activity.getFilesDir(), "p");
         Files.writeString(file.toPath(), "hi");
         File copy = (File) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> WebViewFragment
-                .copyFileToUri(new FragmentContinuation(fragment, done), activity, FileProvider.d(activity, file), fragment));
+                .copyFileToUri(new FragmentContinuation(fragment, done), activity, FileProvider.getUriForFile(activity, file), fragment));
         assertEquals(activity.getCacheDir() + "hi", copy.getParent() + Files.readString(copy.toPath()));
     }
 

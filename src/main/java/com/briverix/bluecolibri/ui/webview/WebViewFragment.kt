@@ -275,12 +275,12 @@ class WebViewFragment : BaseViewModelFragment() {
 
                 if (fileUri != null && ContentResolver.SCHEME_FILE == fileUri.scheme) {
                     flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                    uri = FileProvider.d(
+                    uri = FileProvider.getUriForFile(
                         requireContext(),
                         File(fileUri.path ?: "")
                     )
                 } else {
-                    uri = FileProvider.d(requireContext(), file ?: File(""))
+                    uri = FileProvider.getUriForFile(requireContext(), file ?: File(""))
                 }
                 setDataAndType(uri, mimeType)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
