@@ -27,13 +27,13 @@ import androidx.activity.result.ActivityResultRegistry;
 
 public class Fragment extends android.app.Fragment implements LifecycleOwner {
     /** The fragment's lifecycle registry. */
-    public final LifecycleRegistry a0 = new LifecycleRegistry(this);
-    /** The saved state registry controller; its registry is d0.savedStateRegistry. */
-    public final SavedStateRegistryController d0 = new SavedStateRegistryController();
+    public final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+    /** The saved state registry controller; its registry is mSavedStateRegistryController.savedStateRegistry. */
+    public final SavedStateRegistryController mSavedStateRegistryController = new SavedStateRegistryController();
     /** The fragment's id (its container's id when added by a transaction). */
-    public int J;
+    public int mFragmentId;
     /** The fragment's arguments. */
-    public Bundle s;
+    public Bundle mArguments;
     public FragmentViewLifecycleOwner mViewLifecycleOwner;
     public Bundle mSavedViewRegistryState;
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -43,15 +43,15 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        J = getId();
-        s = getArguments();
+        mFragmentId = getId();
+        mArguments = getArguments();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d0.savedStateRegistry.performRestore(savedInstanceState);
-        a0.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        mSavedStateRegistryController.savedStateRegistry.performRestore(savedInstanceState);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     @Override
     public void onStart() {
         super.onStart();
-        a0.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         if (getView() != null) {
             ((LifecycleRegistry) getViewLifecycleOwner().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
@@ -83,7 +83,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     @Override
     public void onResume() {
         super.onResume();
-        a0.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (viewLifecycle != null) {
             viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
@@ -94,7 +94,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         if (viewLifecycle != null) {
             viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
-        a0.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
@@ -103,7 +103,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         if (viewLifecycle != null) {
             viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
-        a0.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
@@ -118,7 +118,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
 
     @Override
     public void onDestroy() {
-        a0.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         if (getActivity() == null || !getActivity().isChangingConfigurations()) {
             viewModelStore.clear();
         }
@@ -128,12 +128,12 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        d0.savedStateRegistry.performSave(outState);
+        mSavedStateRegistryController.savedStateRegistry.performSave(outState);
     }
 
     @Override
     public LifecycleRegistry getLifecycle() {
-        return a0;
+        return mLifecycleRegistry;
     }
 
     /** The lifecycle of the fragment's current view: created on first use, destroyed with the view. */
@@ -141,7 +141,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         if (viewLifecycle == null) {
             viewLifecycle = new ViewLifecycle();
             viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-            if (a0.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            if (mLifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             }
         }
@@ -187,7 +187,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         String key = "fragment_" + System.identityHashCode(this) + "_rq#" + nextRequest++;
         ActivityResultRegistry registry = ((AppCompatActivity) requireActivity()).registry;
         registry.register(key, contract);
-        a0.addObserver(new ActivityResultLifecycleObserver(registry, key, callback, contract));
+        mLifecycleRegistry.addObserver(new ActivityResultLifecycleObserver(registry, key, callback, contract));
         return new activityresult.ActivityResultLauncher(registry, key, contract, 0);
     }
 

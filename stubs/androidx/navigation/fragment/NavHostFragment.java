@@ -51,7 +51,7 @@ public final class NavHostFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         FrameLayout view = new FrameLayout(inflater.getContext());
-        view.setId(J != 0 && J != View.NO_ID ? J : R.id.nav_host);
+        view.setId(mFragmentId != 0 && mFragmentId != View.NO_ID ? mFragmentId : R.id.nav_host);
         return view;
     }
 }

@@ -3,12 +3,11 @@ package app.factories
 import android.app.Application
 import android.os.Bundle
 import androidx.datastore.core.SingleProcessDataStore
-import androidx.lifecycle.J_2
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.N_2
+import androidx.lifecycle.SavedStateHandleSupport
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.X
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
@@ -17,6 +16,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.NavHostSavedStateProvider
 import com.briverix.bluecolibri.R
 import com.briverix.bluecolibri.ui.companyselector.CompanySelectorFragment
 import java.io.File
@@ -28,10 +28,10 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val ownerProducer = target as CompanySelectorFragment
-                val factory = ownerProducer.viewModelFactory
-                val store = ownerProducer.viewModelStore
-                val extras = ownerProducer.defaultViewModelCreationExtras
+                val fragment = target as CompanySelectorFragment
+                val factory = fragment.viewModelFactory
+                val store = fragment.viewModelStore
+                val extras = fragment.defaultViewModelCreationExtras
                 val provider = ViewModelProvider(store, factory, extras)
                 val modelClass = CompanySelectorViewModel::class
                 val name = modelClass.qualifiedName
@@ -53,7 +53,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                 file
             }
             2 -> target
-            3 -> N_2.f(target as X)
+            3 -> SavedStateHandleSupport.getSavedStateHandlesVM(target as ViewModelStoreOwner)
             4 -> target as List<*>
             5 -> {
                 val owner = target as NavBackStackEntry
@@ -68,8 +68,8 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
             }
             7 -> {
                 val fragment = target as NavHostFragment
-                var context2 = fragment.context ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val navController = NavController(context2)
+                val context = fragment.context ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+                val navController = NavController(context)
                 val newOwner = fragment
                 val lifecycleObserver: LifecycleEventObserver
                 if (newOwner != navController.lifecycleOwner) {
@@ -77,7 +77,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     lifecycleObserver = navController.lifecycleObserver
                     previousOwner?.lifecycle?.removeObserver(lifecycleObserver)
                     navController.lifecycleOwner = newOwner
-                    newOwner.a0.addObserver(lifecycleObserver)
+                    newOwner.mLifecycleRegistry.addObserver(lifecycleObserver)
                 }
                 val viewModelStore = fragment.viewModelStore
                 if (navController.viewModel != NavControllerViewModel.getInstance(viewModelStore)) {
@@ -86,27 +86,27 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     }
                     navController.viewModel = NavControllerViewModel.getInstance(viewModelStore)
                 }
-                val nCOntext = fragment.requireContext()
-                val childFragmentManager = fragment.m()
+                val dialogContext = fragment.requireContext()
+                val dialogFragmentManager = fragment.m()
 
-                navController._navigatorProvider.addNavigator(DialogFragmentNavigator(nCOntext, childFragmentManager))
-                val context3 = fragment.requireContext()
-                val childFragmentManager2 = fragment.m()
+                navController._navigatorProvider.addNavigator(DialogFragmentNavigator(dialogContext, dialogFragmentManager))
+                val navigatorContext = fragment.requireContext()
+                val navigatorFragmentManager = fragment.m()
 
                 var fragmentNavigator: FragmentNavigator
-                val id = fragment.J
+                val id = fragment.mFragmentId
                 if (id == 0 || id == -1) {
-                    fragmentNavigator = FragmentNavigator(context3, childFragmentManager2, R.id.nav_host)
+                    fragmentNavigator = FragmentNavigator(navigatorContext, navigatorFragmentManager, R.id.nav_host)
                 } else {
-                    fragmentNavigator = FragmentNavigator(context3, childFragmentManager2, fragment.J)
+                    fragmentNavigator = FragmentNavigator(navigatorContext, navigatorFragmentManager, fragment.mFragmentId)
                 }
                 navController._navigatorProvider.addNavigator(fragmentNavigator)
                 // Restore the controller state saved by a previous instance
-                val registry = fragment.d0.savedStateRegistry
+                val registry = fragment.mSavedStateRegistryController.savedStateRegistry
                 val key = "android-support-nav:fragment:navControllerState"
                 val savedState = registry.consumeRestoredStateForKey(key)
                 if (savedState != null) {
-                    savedState.classLoader = context2.classLoader
+                    savedState.classLoader = context.classLoader
                     navController.navigatorStateToRestore = savedState.getBundle("android-support-nav:controller:navigatorState")
                     navController.backStackToRestore = savedState.getParcelableArray("android-support-nav:controller:backStack")
                     val map = navController.backStackStates
@@ -115,9 +115,9 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     val ids: ArrayList<String>? = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
                     if (destIds != null && ids != null) {
                         var i = 0
-                        for (id2 in destIds) {
+                        for (destId in destIds) {
                             val index = i++
-                            navController.backStackMap[id2] = ids[index]
+                            navController.backStackMap[destId] = ids[index]
                         }
                     }
                     val backStackIds: ArrayList<String>? = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
@@ -126,22 +126,22 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                             val backStackStates = savedState.getParcelableArray("android-support-nav:controller:backStackStates:$backStackId")
                             if (backStackStates != null) {
                                 val size = backStackStates.size
-                                val backStack2 = kotlin.collections.ArrayDeque<NavBackStackEntryState>(size)
+                                val backStack = kotlin.collections.ArrayDeque<NavBackStackEntryState>(size)
                                 for (element in backStackStates) {
                                     try {
-                                        backStack2.add(element as NavBackStackEntryState)
+                                        backStack.add(element as NavBackStackEntryState)
                                     } catch (e: ArrayIndexOutOfBoundsException) {
                                         throw NoSuchElementException(e.message)
                                     }
                                 }
-                                map.put(backStackId, backStack2)
+                                map.put(backStackId, backStack)
                             }
                         }
                     }
                     navController.deepLinkHandled = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
-                fragment.d0.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", J_2(4, navController))
-                val graphIdRegistry = fragment.d0.savedStateRegistry
+                fragment.mSavedStateRegistryController.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", NavHostSavedStateProvider(4, navController))
+                val graphIdRegistry = fragment.mSavedStateRegistryController.savedStateRegistry
                 val graphIdKey = "android-support-nav:fragment:graphId"
                 val graphIdState = graphIdRegistry.consumeRestoredStateForKey(graphIdKey)
                 var graphId = 0
@@ -149,7 +149,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
                     graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
                     fragment.graphId = graphId
                 }
-                fragment.d0.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", J_2(5, fragment))
+                fragment.mSavedStateRegistryController.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", NavHostSavedStateProvider(5, fragment))
 
                 graphId = fragment.graphId
                 val navInflater = navController.navInflaterDelegate
@@ -158,16 +158,16 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
 
                     navController.setGraph(navGraph, null as Bundle?)
                 } else {
-                    var arguments2: Bundle? = fragment.s
+                    var arguments: Bundle? = fragment.mArguments
                     var stateGraphId = 0
-                    if (arguments2 != null) {
+                    if (arguments != null) {
                         stateGraphId =
-                            arguments2.getInt("android-support-nav:fragment:graphId")
+                            arguments.getInt("android-support-nav:fragment:graphId")
                     }
                     var stateGraphArgs : Bundle? = null
-                    if (arguments2 != null) {
+                    if (arguments != null) {
                         stateGraphArgs =
-                            arguments2.getBundle("android-support-nav:fragment:startDestinationArgs")
+                            arguments.getBundle("android-support-nav:fragment:startDestinationArgs")
                     }
                     if (stateGraphId != 0) {
                         navController.setGraph((navInflater.value as NavInflater).inflate(stateGraphId), stateGraphArgs)

@@ -1,18 +1,16 @@
-// Stand-in for AndroidX Navigation's saved-state providers (minified lambdas): 4 the NavController's state, 5 the
-// NavHostFragment's graph id.
-package androidx.lifecycle;
+// Stand-in for the saved-state providers that AndroidX Navigation's NavHostFragment registers (lambdas there):
+// kind 4 the NavController's state, 5 the NavHostFragment's graph id.
+package androidx.navigation.fragment;
 
 import android.os.Bundle;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import androidx.savedstate.SavedStateRegistry;
 
-public final class J_2 implements SavedStateRegistry.SavedStateProvider {
+public final class NavHostSavedStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object target;
 
-    public J_2(int kind, Object target) {
+    public NavHostSavedStateProvider(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,0 @@
-// Stand-in for an AndroidX lifecycle owner type, with no members.
-package androidx.lifecycle;
-
-public interface X {
-}
