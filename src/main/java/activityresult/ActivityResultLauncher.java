@@ -34,44 +34,38 @@ public final class ActivityResultLauncher extends androidx.activity.result.Activ
         // Both kinds launch the same way.
         switch (kind) {
             case 0: {
-                ActivityResultRegistry xregistry = registry;
-                HashMap xkeyToCode = xregistry.keyToCode;
-                String xkey = key;
+                HashMap keyToCode = registry.keyToCode;
                 // A null code means the key has no registration.
-                Integer xcode = (Integer) xkeyToCode.get(xkey);
-                ActivityResultContract xcontract = contract;
-                if (xcode == null) {
+                Integer requestCode = (Integer) keyToCode.get(key);
+                if (requestCode == null) {
                     throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
-                            + xcontract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+                            + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
                 // The key is marked launched before dispatch. If dispatch throws, the mark is
                 // removed and the exception propagates, so a failed launch leaves the key
                 // unmarked.
-                xregistry.launchedKeys.add(xkey);
+                registry.launchedKeys.add(key);
                 try {
-                    xregistry.dispatch(xcode, xcontract, input);
+                    registry.dispatch(requestCode, contract, input);
                     return;
                 } catch (Exception e) {
-                    xregistry.launchedKeys.remove(xkey);
+                    registry.launchedKeys.remove(key);
                     throw e;
                 }
             }
             default: {
-                ActivityResultRegistry xregistry = registry;
-                HashMap xkeyToCode = xregistry.keyToCode;
-                String xkey = key;
-                Integer xcode = (Integer) xkeyToCode.get(xkey);
-                ActivityResultContract xcontract = contract;
-                if (xcode == null) {
+                HashMap keyToCode = registry.keyToCode;
+                Integer requestCode = (Integer) keyToCode.get(key);
+                if (requestCode == null) {
                     throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
-                            + xcontract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+                            + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
-                xregistry.launchedKeys.add(xkey);
+                registry.launchedKeys.add(key);
                 try {
-                    xregistry.dispatch(xcode, xcontract, input);
+                    registry.dispatch(requestCode, contract, input);
                     return;
                 } catch (Exception e) {
-                    xregistry.launchedKeys.remove(xkey);
+                    registry.launchedKeys.remove(key);
                     throw e;
                 }
             }

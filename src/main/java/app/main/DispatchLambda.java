@@ -67,17 +67,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     PendingIntent pendingIntent = updateInfo.updateIntent;
                     // Without an update intent the update counts as unavailable.
-                    if ((pendingIntent != null ? pendingIntent : null) != null) {
+                    if (pendingIntent != null) {
                         MainActivity mainActivity = (MainActivity) this.captured;
                         Log.d(mainActivity.tag, "Update available");
-                        String valueOf = String.valueOf(updateInfo.availableVersionCode);
+                        String versionCode = String.valueOf(updateInfo.availableVersionCode);
                         // A failure while building or showing the dialog is recorded, not thrown.
                         // This does not cover clicks that happen later.
                         try {
                             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                             AlertController.AlertParams params = builder.P;
                             params.mTitle = params.mContext.getText(R.string.updateAvailable);
-                            params.mMessage = "VersionCode: " + valueOf;
+                            params.mMessage = "VersionCode: " + versionCode;
                             builder.setPositiveButton(R.string.goToPlayStore, new OpenPlayStoreListener(mainActivity));
                             // Listener 0 only dismisses the dialog.
                             DialogButtonListener cancelListener = new DialogButtonListener(0);
@@ -114,17 +114,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         throw null;
                     }
                 } else if (state instanceof SessionLoading) {
-                    Dialog dialog2 = ((CompanySelectorFragment) this.captured).progressDialog;
-                    if (dialog2 != null) {
-                        dialog2.show();
+                    Dialog dialog = ((CompanySelectorFragment) this.captured).progressDialog;
+                    if (dialog != null) {
+                        dialog.show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                 } else if (state instanceof SessionError) {
-                    Dialog dialog3 = ((CompanySelectorFragment) this.captured).progressDialog;
-                    if (dialog3 != null) {
-                        dialog3.dismiss();
+                    Dialog dialog = ((CompanySelectorFragment) this.captured).progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
                         FragmentCompanySelectorBinding binding = ((CompanySelectorFragment) this.captured).binding;
                         if (binding != null) {
                             // The error text comes from the state's string resource and is shown
@@ -143,9 +143,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 3:
                 // Normal completion passes null. Only a real cause is published as the final
                 // state.
-                Throwable th = (Throwable) obj;
-                if (th != null) {
-                    ((SingleProcessDataStore) this.captured).downstreamState.setValue(new Final(th));
+                Throwable cause = (Throwable) obj;
+                if (cause != null) {
+                    ((SingleProcessDataStore) this.captured).downstreamState.setValue(new Final(cause));
                 }
                 Object lock = SingleProcessDataStore.activeFilesLock;
                 SingleProcessDataStore store = (SingleProcessDataStore) this.captured;
@@ -164,12 +164,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // range whose last is first minus 1 gives "".
                 return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             case 5:
-                Throwable th2 = (Throwable) obj;
                 ((Cancellable) this.captured).cancel();
                 return Unit.INSTANCE;
             case 6:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "key");
+                String key = (String) obj;
+                Intrinsics.checkNotNullParameter(key, "key");
                 NavDeepLink deepLink = (NavDeepLink) this.captured;
                 ArrayList pathArgs = deepLink.pathArgs;
                 Iterable queryParams = (Iterable) ((Map) deepLink.queryArgs.getValue()).values();
@@ -180,7 +179,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Returns true only when the key names no path, query or fragment argument. For
                 // example, with path args [id] and query args [page], "id" gives false and "sort"
                 // gives true.
-                return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, queryArgNames), (Iterable) (List) deepLink.fragmentArgs.getValue()).contains(str);
+                return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, queryArgNames), (Iterable) (List) deepLink.fragmentArgs.getValue()).contains(key);
             default:
                 NavBackStackEntry entry = (NavBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
@@ -188,10 +187,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
     }
 
-    public DispatchLambda(int i, Object obj) {
+    public DispatchLambda(int variant, Object captured) {
         // Arity 1 because every body takes exactly one argument.
         super(1);
-        this.variant = i;
-        this.captured = obj;
+        this.variant = variant;
+        this.captured = captured;
     }
 }

@@ -8,13 +8,12 @@ public final class NaturalOrdering implements Comparator {
     public final int mode;
 
     static {
-        final int i = 1;
         ASCENDING = new NaturalOrdering(0);
-        DESCENDING = new NaturalOrdering(i);
+        DESCENDING = new NaturalOrdering(1);
     }
 
-    public NaturalOrdering(int i) {
-        this.mode = i;
+    public NaturalOrdering(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -33,14 +32,11 @@ public final class NaturalOrdering implements Comparator {
 
     @Override
     public final Comparator reversed() {
-        int i = this.mode;
-        NaturalOrdering naturalOrdering = DESCENDING;
-        NaturalOrdering naturalOrdering2 = ASCENDING;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                return naturalOrdering;
+                return DESCENDING;
             default:
-                return naturalOrdering2;
+                return ASCENDING;
         }
     }
 }

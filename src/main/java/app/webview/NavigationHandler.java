@@ -43,16 +43,16 @@ public final class NavigationHandler extends Lambda implements Function1 {
         NavBackStackEntry navBackStackEntry = null;
         switch (this.caseId) {
             case 0: {
-                String str = (String) object;
+                String url = (String) object;
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                String string = webViewFragment.getPreferences()
+                String baseUrl = webViewFragment.getPreferences()
                         .getBaseUrl();
-                if (string != null) {
-                    Intrinsics.checkNotNull(str);
-                    if (isUnderBaseUrl(str, string)) {
-                        ((WebView) this.extra).loadUrl(str);
+                if (baseUrl != null) {
+                    Intrinsics.checkNotNull(url);
+                    if (isUnderBaseUrl(url, baseUrl)) {
+                        ((WebView) this.extra).loadUrl(url);
                     } else {
-                        ((WebView)this.extra).loadUrl(Intrinsics.stringPlus(string, str));
+                        ((WebView)this.extra).loadUrl(Intrinsics.stringPlus(baseUrl, url));
                     }
                 }
                 return unit;
@@ -68,12 +68,12 @@ public final class NavigationHandler extends Lambda implements Function1 {
                 NavDestination navDestination = (NavDestination) this.target;
                 if (navDestination instanceof NavGraph) {
                     Intrinsics.checkNotNullParameter(navDestination, "<this>");
-                    Iterator si = NavDestination.Companion.getHierarchy(navDestination).iterator();
+                    Iterator hierarchy = NavDestination.Companion.getHierarchy(navDestination).iterator();
                     NavDestination destination;
                     NavDestination currentDestination;
                     // Pops up to the start destination when none of the hierarchy is the current parent
                     do {
-                        boolean hasNext = si.hasNext();
+                        boolean hasNext = hierarchy.hasNext();
                         NavController controller = (NavController) this.extra;
                         if (!hasNext) {
                             NavGraph graph = controller._graph;
@@ -84,7 +84,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
                             navOptions.inclusive = true;
                             return unit;
                         }
-                        destination = (NavDestination) si.next();
+                        destination = (NavDestination) hierarchy.next();
                         NavBackStackEntry backStackEntry = controller.backQueue.lastOrNull();
                         if (backStackEntry != null) {
                             currentDestination = backStackEntry.destination;
@@ -106,20 +106,20 @@ public final class NavigationHandler extends Lambda implements Function1 {
                     Bundle arguments = backStackEntry.getArguments();
                     NavOptions options = (NavOptions) this.extra;
                     Navigator navigator = (Navigator) this.target;
-                    NavDestination navigate = navigator.navigate(
+                    NavDestination navigatedToDestination = navigator.navigate(
                             destination,
                             arguments,
                             options
                     );
-                    if (navigate != null) {
-                        if (navigate.equals(destination)) {
+                    if (navigatedToDestination != null) {
+                        if (navigatedToDestination.equals(destination)) {
                             navBackStackEntry = backStackEntry;
                         } else {
                             // A different destination gets a new back stack entry with its default arguments
                             NavigatorState state = navigator.getState();
-                            Bundle addInDefaultArgs = navigate.addInDefaultArgs(backStackEntry.getArguments());
+                            Bundle argsWithDefaults = navigatedToDestination.addInDefaultArgs(backStackEntry.getArguments());
                             NavController navController = state.controller;
-                            navBackStackEntry = NavBackStackEntry.create(navController.context, navigate, addInDefaultArgs, navController.getHostLifecycleState(), navController.viewModel);
+                            navBackStackEntry = NavBackStackEntry.create(navController.context, navigatedToDestination, argsWithDefaults, navController.getHostLifecycleState(), navController.viewModel);
                         }
                     }
                 }
@@ -127,10 +127,10 @@ public final class NavigationHandler extends Lambda implements Function1 {
             }
             default: {
                 // Completes the future with the deferred result, its failure or its cancellation
-                Throwable th = (Throwable) object;
+                Throwable cause = (Throwable) object;
                 CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.target;
-                if (th != null) {
-                    if (th instanceof CancellationException) {
+                if (cause != null) {
+                    if (cause instanceof CancellationException) {
                         completer.attemptedSetting = true;
                         CallbackToFutureAdapter.SafeFuture future = completer.future;
                         if (future != null && future.delegate.cancel(true)) {
@@ -141,7 +141,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
                     } else {
                         completer.attemptedSetting = true;
                         CallbackToFutureAdapter.SafeFuture future = completer.future;
-                        if (future != null && future.delegate.setException(th)) {
+                        if (future != null && future.delegate.setException(cause)) {
                             completer.tag = null;
                             completer.future = null;
                             completer.cancellationFuture = null;

@@ -42,9 +42,9 @@ public final class AppModule {
 
   private final ColibriApplication application;
 
-  public AppModule(ColibriApplication colibriApplication) {
-    Intrinsics.checkNotNullParameter(colibriApplication, "application");
-    this.application = colibriApplication;
+  public AppModule(ColibriApplication application) {
+    Intrinsics.checkNotNullParameter(application, "application");
+    this.application = application;
   }
 
 
@@ -146,9 +146,9 @@ public final class AppModule {
    */
   public final ColibriApi provideColibriApiClient(Retrofit retrofit) {
     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-    Object create = retrofit.create(ColibriApi.class);
-    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-    return ((ColibriApi) create);
+    ColibriApi api = retrofit.create(ColibriApi.class);
+    Intrinsics.checkNotNullExpressionValue(api, "create(...)");
+    return api;
   }
 
   public final ColibriApplication provideApplication() {
@@ -179,9 +179,9 @@ public final class AppModule {
     GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
     builder.addConverterFactory(converterFactory);
     Retrofit retrofit = builder.build();
-    Object create = retrofit.create(ApiClient.class);
-    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-    return ((ApiClient) create);
+    ApiClient apiClient = retrofit.create(ApiClient.class);
+    Intrinsics.checkNotNullExpressionValue(apiClient, "create(...)");
+    return apiClient;
   }
 
   // Answers reach callbacks on the main thread, as Retrofit's Android platform delivers them.

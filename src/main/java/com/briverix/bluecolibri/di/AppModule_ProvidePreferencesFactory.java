@@ -17,14 +17,14 @@ public final class AppModule_ProvidePreferencesFactory implements Factory {
   private final Provider applicationProvider;
 
   public AppModule_ProvidePreferencesFactory(AppModule appModule,
-      Provider application) {
+      Provider applicationProvider) {
     this.module = appModule;
-    this.applicationProvider = application;
+    this.applicationProvider = applicationProvider;
   }
 
   public static AppModule_ProvidePreferencesFactory create(AppModule appModule,
-      Provider application) {
-    return new AppModule_ProvidePreferencesFactory(appModule, application);
+      Provider applicationProvider) {
+    return new AppModule_ProvidePreferencesFactory(appModule, applicationProvider);
   }
 
   /**
@@ -32,9 +32,9 @@ public final class AppModule_ProvidePreferencesFactory implements Factory {
    * before return.
    */
   public static Preferences providePreferences(
-      AppModule appModule, ColibriApplication colibriApplication) {
+      AppModule appModule, ColibriApplication application) {
     Preferences preferences =
-        appModule.providePreferences(colibriApplication);
+        appModule.providePreferences(application);
     Preconditions.checkNotNullFromProvides(preferences);
     return  preferences;
   }

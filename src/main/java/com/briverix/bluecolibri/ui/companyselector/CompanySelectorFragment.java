@@ -46,9 +46,9 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
         super.onCreate(savedInstanceState);
         // A saved endpoint leads to findNavController(this).navigateUp(); with none, onCreate does nothing more. A
         // preferences field that was never set throws instead.
-        Preferences xPreferences = this.preferences;
-        if (xPreferences != null) {
-            if (xPreferences.getBaseUrl() != null) {
+        Preferences preferences = this.preferences;
+        if (preferences != null) {
+            if (preferences.getBaseUrl() != null) {
                 NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
@@ -60,15 +60,15 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment adds the returned root to the container
         // itself.
-        ViewDataBinding dbind1 = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_company_selector, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(dbind1, "inflate(...)");
-        FragmentCompanySelectorBinding castBind = (FragmentCompanySelectorBinding) dbind1;
-        this.binding = castBind;
-        View rootView = castBind.getRoot();
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_company_selector, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        FragmentCompanySelectorBinding binding = (FragmentCompanySelectorBinding) inflated;
+        this.binding = binding;
+        View rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
@@ -85,15 +85,15 @@ public final class CompanySelectorFragment extends BaseViewModelFragment {
             if (companySelectorBinding2 != null) {
                 companySelectorBinding2.setViewModel((CompanySelectorViewModel) this.viewModel.getValue());
                 // Recreated each time the view is created; the field keeps only the latest dialog.
-                ProgressDialog progressDialog2 = new ProgressDialog(requireContext());
-                progressDialog2.setMessage(getString(R.string.loading));
-                this.progressDialog = progressDialog2;
+                ProgressDialog dialog = new ProgressDialog(requireContext());
+                dialog.setMessage(getString(R.string.loading));
+                this.progressDialog = dialog;
                 ((CompanySelectorViewModel) this.viewModel.getValue()).endpointState.observe(getViewLifecycleOwner(), new ObserverWrapper(
                         new DispatchLambda(2, this), 0));
                 FragmentCompanySelectorBinding companySelectorBinding3 = this.binding;
                 if (companySelectorBinding3 != null) {
-                    // 8 is View.GONE, so the bar starts hidden.
-                    companySelectorBinding3.progressBar.setVisibility(8);
+                    // The bar starts hidden.
+                    companySelectorBinding3.progressBar.setVisibility(View.GONE);
                     // The company id is fixed; its base endpoint is requested right away.
                     CompanySelectorViewModel companySelectorViewModel = (CompanySelectorViewModel) this.viewModel.getValue();
                     companySelectorViewModel.companyId = "mcconnect";
