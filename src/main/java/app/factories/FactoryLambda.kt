@@ -2,6 +2,7 @@ package app.factories
 
 import android.app.Application
 import android.os.Bundle
+import android.view.View
 import androidx.datastore.core.SingleProcessDataStore
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandleSupport
@@ -95,7 +96,7 @@ class FactoryLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function
 
                 var fragmentNavigator: FragmentNavigator
                 val id = fragment.mFragmentId
-                if (id == 0 || id == -1) {
+                if (id == 0 || id == View.NO_ID) {
                     fragmentNavigator = FragmentNavigator(navigatorContext, navigatorFragmentManager, R.id.nav_host)
                 } else {
                     fragmentNavigator = FragmentNavigator(navigatorContext, navigatorFragmentManager, fragment.mFragmentId)

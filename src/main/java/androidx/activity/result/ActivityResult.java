@@ -1,5 +1,6 @@
 package androidx.activity.result;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -44,10 +45,9 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public String toString() {
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED
         return "ActivityResult{"
                 + "resultCode="
-                + (resultCode != -1 ? resultCode != 0 ? String.valueOf(resultCode) : "RESULT_CANCELED" : "RESULT_OK")
+                + (resultCode != Activity.RESULT_OK ? resultCode != Activity.RESULT_CANCELED ? String.valueOf(resultCode) : "RESULT_CANCELED" : "RESULT_OK")
                 + ", data="
                 + data
                 + '}';

@@ -34,14 +34,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Looks up the single registered layout without consulting the view, so every call takes the
     // company-selector path.
     int localizedLayoutId = layoutIds.get(R.layout.fragment_company_selector);
-    int ret = localizedLayoutId;
     // SparseIntArray returns 0 for a missing key, in which case null is returned.
-    if (ret > 0) {
+    if (localizedLayoutId > 0) {
       Object tag = view.getTag();
       if (tag == null) {
           throw new RuntimeException("view must have a tag");
       } else {
-        switch (ret) {
+        switch (localizedLayoutId) {
           case  LAYOUT_FRAGMENTCOMPANYSELECTOR: {
             // Only this exact tag is accepted; any other non-null tag throws.
             if ("layout/fragment_company_selector_0".equals(tag)) {
