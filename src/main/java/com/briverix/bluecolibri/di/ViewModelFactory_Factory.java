@@ -11,16 +11,16 @@ import java.util.Map;
 public final class ViewModelFactory_Factory implements Factory {
     private final Provider viewModelsProvider;
 
-    public ViewModelFactory_Factory(Provider mapProvider) {
-        this.viewModelsProvider = mapProvider;
+    public ViewModelFactory_Factory(Provider viewModelsProvider) {
+        this.viewModelsProvider = viewModelsProvider;
     }
 
-    public static ViewModelFactory_Factory create(Provider mapProvider) {
-        return new ViewModelFactory_Factory(mapProvider);
+    public static ViewModelFactory_Factory create(Provider viewModelsProvider) {
+        return new ViewModelFactory_Factory(viewModelsProvider);
     }
 
-    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider> map) {
-        return new ViewModelFactory((Map) map);
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider> viewModels) {
+        return new ViewModelFactory((Map) viewModels);
     }
 
     @Override
