@@ -2,7 +2,7 @@ package app.install;
 
 import com.google.android.gms.common.api.Status;
 
-import errors.InstallErrorMessages;
+import playcore.InstallErrorMessages;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -1,8 +1,6 @@
 package com.briverix.bluecolibri
 
 import B2.s_2
-import H2.G
-import M0.k_2
 import M0.r_2
 import android.Manifest
 import android.content.Intent
@@ -47,6 +45,12 @@ import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import k1.a_2
+import playcore.LogFormatter
+import playcore.PlayCoreLogger
+import playcore.UpdateComponent
+import playcore.UpdateComponentHolder
+import playcore.UpdateManagerProvider
+import playcore.UpdateServiceTask
 import z1.n_2
 
 class MainActivity : AppCompatActivity(), HasAndroidInjector {
@@ -108,30 +112,30 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
 
         // app update info request
-        val updateComponent = synchronized(a2.b_2::class.java) {
-            if (a2.b_2.a == null) {
+        val updateComponent = synchronized(UpdateComponentHolder::class.java) {
+            if (UpdateComponentHolder.component == null) {
                 val context = applicationContext ?: this
-                a2.b_2.a = a2.d_2(k_2(context, '\u0000'))
+                UpdateComponentHolder.component = UpdateComponent(UpdateManagerProvider(context, '\u0000'))
             }
-            a2.b_2.a
+            UpdateComponentHolder.component
         }
-        val appUpdateManager = updateComponent.o.a() as AppUpdateManager
-        val appPackageName = appUpdateManager.b.packageName
-        val logger = a2.i.e
-        val updateService = appUpdateManager.a
-        val serviceConnection = updateService.a
+        val appUpdateManager = updateComponent.managerProvider.get() as AppUpdateManager
+        val appPackageName = appUpdateManager.context.packageName
+        val logger = PlayCoreLogger.APP_UPDATE_SERVICE
+        val updateService = appUpdateManager.updateService
+        val serviceConnection = updateService.connection
         val appUpdateInfoTask: Task
         if (serviceConnection == null) {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", G.f(logger.o, "onError(%d)", arrayOf<Any>(-9)))
+                Log.e("PlayCore", LogFormatter.format(logger.tag, "onError(%d)", arrayOf<Any>(-9)))
             }
             appUpdateInfoTask = Tasks.forException(InstallException(-9))
         } else {
-            logger.d("requestUpdateInfo(%s)", appPackageName)
+            logger.info("requestUpdateInfo(%s)", appPackageName)
             val taskSource = TaskCompletionSource()
-            val requestTask = a2.g_2(updateService, taskSource, appPackageName, taskSource)
-            val postedTask = a2.g_2(serviceConnection, taskSource, taskSource, requestTask)
-            serviceConnection.a().post(postedTask)
+            val requestTask = UpdateServiceTask(updateService, taskSource, appPackageName, taskSource)
+            val postedTask = UpdateServiceTask(serviceConnection, taskSource, taskSource, requestTask)
+            serviceConnection.handler().post(postedTask)
             appUpdateInfoTask = taskSource.task
         }
         val appUpdateInfoListener =

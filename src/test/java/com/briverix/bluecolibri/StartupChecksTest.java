@@ -43,7 +43,7 @@ public class StartupChecksTest {
     @After
     public void reset() {
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
-        a2.b_2.a = null;
+        playcore.UpdateComponentHolder.component = null;
         k1.a_2.c = null;
         com.google.android.play.core.appupdate.AppUpdateManager.setAvailableUpdate(1, 0, null);
         Harness.saveEndpoint("https://acme.example.com");
@@ -79,7 +79,7 @@ public class StartupChecksTest {
     }
 
     static AlertDialog dialogAtStart() {
-        a2.b_2.a = null;
+        playcore.UpdateComponentHolder.component = null;
         Harness.launch();
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();

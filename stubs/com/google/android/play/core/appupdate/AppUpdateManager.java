@@ -13,12 +13,12 @@ public final class AppUpdateManager {
     public static int versionCode;
     public static PendingIntent updateIntent;
 
-    public final Service a;
-    public final Context b;
+    public final Service updateService;
+    public final Context context;
 
     public AppUpdateManager(Context context) {
-        this.b = context;
-        this.a = new Service(context);
+        this.context = context;
+        this.updateService = new Service(context);
     }
 
     /** Test hook: the next requests answer this (2 = update available, 1 = none). */
@@ -28,9 +28,9 @@ public final class AppUpdateManager {
         updateIntent = intent;
     }
 
-    /** The update service; a is null when the store app is not installed. */
+    /** The update service; connection is null when the store app is not installed. */
     public static final class Service {
-        public final Connection a;
+        public final Connection connection;
 
         Service(Context context) {
             boolean storeInstalled;
@@ -40,13 +40,13 @@ public final class AppUpdateManager {
             } catch (PackageManager.NameNotFoundException e) {
                 storeInstalled = false;
             }
-            a = storeInstalled ? new Connection() : null;
+            connection = storeInstalled ? new Connection() : null;
         }
     }
 
     /** The connection to the store service; requests run on the main looper. */
     public static final class Connection {
-        public Handler a() {
+        public Handler handler() {
             return new Handler(Looper.getMainLooper());
         }
     }

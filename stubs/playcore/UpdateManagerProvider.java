@@ -1,17 +1,17 @@
-// Stand-in for Play Core's context-bound provider under another name: a() gives the app-update manager.
-package M0;
+// Stand-in for Play Core's context-bound provider: get() gives the app-update manager.
+package playcore;
 
 import android.content.Context;
 
-public final class k_2 {
+public final class UpdateManagerProvider {
     private final Context context;
     private Object manager;
 
-    public k_2(Context context, char variant) {
+    public UpdateManagerProvider(Context context, char variant) {
         this.context = context;
     }
 
-    public synchronized Object a() {
+    public synchronized Object get() {
         if (manager == null) {
             manager = new com.google.android.play.core.appupdate.AppUpdateManager(context);
         }

@@ -1,5 +1,5 @@
-// Stand-in for Play Core's install error texts under another name: message and code name by error code.
-package errors;
+// Stand-in for Play Core's install error texts: message and code name by error code.
+package playcore;
 
 import java.util.HashMap;
 
