@@ -1,7 +1,5 @@
 package com.briverix.bluecolibri
 
-import B2.s_2
-import M0.r_2
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -43,6 +41,9 @@ import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
+import firebase.PendingLinkListener
+import firebase.TokenFetchTask
+import java.util.concurrent.Executor
 import javax.inject.Inject
 import k1.a_2
 import playcore.LogFormatter
@@ -51,7 +52,9 @@ import playcore.UpdateComponent
 import playcore.UpdateComponentHolder
 import playcore.UpdateManagerProvider
 import playcore.UpdateServiceTask
-import z1.n_2
+import playservices.ActivityListenerHolder
+import playservices.FunctionSuccessListener
+import playservices.QueuedTaskListener
 
 class MainActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
@@ -139,8 +142,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             appUpdateInfoTask = taskSource.task
         }
         val appUpdateInfoListener =
-            B2.a_2(1, DispatchLambda(0,this ))
-        val executor: r_2 = TaskExecutors.MAIN_THREAD
+            FunctionSuccessListener(1, DispatchLambda(0,this ))
+        val executor: Executor = TaskExecutors.MAIN_THREAD
         appUpdateInfoTask.addOnSuccessListener(executor, appUpdateInfoListener)
 
         // FCM token request
@@ -148,7 +151,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         val tokenSource = TaskCompletionSource()
-        messaging.initExecutor.execute(B2.i(messaging, 9, tokenSource))
+        messaging.initExecutor.execute(TokenFetchTask(messaging, 9, tokenSource))
         tokenSource.task.addOnCompleteListener(FcmTokenCallback(this))
 
         if (intent.extras != null) {
@@ -195,15 +198,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             pendingDynamicLinkTask = Tasks.forResult(pendingLinkData)
         }
 
-        val linkDataListener = z1.l_2(executor, s_2(5))
-        pendingDynamicLinkTask.b.f(linkDataListener)
-        n_2.h(this).i(linkDataListener)
-        pendingDynamicLinkTask.o()
+        val linkDataListener = QueuedTaskListener(executor, PendingLinkListener(5))
+        pendingDynamicLinkTask.listeners.add(linkDataListener)
+        ActivityListenerHolder.forActivity(this).add(linkDataListener)
+        pendingDynamicLinkTask.flushListeners()
 
-        val activityCallbackListener = z1.l_2(executor, FcmTokenCallback(this) as OnFailureListener)
-        pendingDynamicLinkTask.b.f(activityCallbackListener)
-        n_2.h(this).i(activityCallbackListener)
-        pendingDynamicLinkTask.o()
+        val activityCallbackListener = QueuedTaskListener(executor, FcmTokenCallback(this) as OnFailureListener)
+        pendingDynamicLinkTask.listeners.add(activityCallbackListener)
+        ActivityListenerHolder.forActivity(this).add(activityCallbackListener)
+        pendingDynamicLinkTask.flushListeners()
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
 

@@ -4,23 +4,25 @@ package com.google.android.gms.tasks;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
+import playservices.QueuedTaskListener;
+
 public final class Task {
     /** Listeners waiting for completion. */
-    public final Queue b = new Queue();
+    public final Queue listeners = new Queue();
     private boolean complete;
     private Object result;
     private Exception exception;
 
     public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
-        b.f(new z1.l_2(executor, listener));
-        o();
+        listeners.add(new QueuedTaskListener(executor, listener));
+        flushListeners();
         return this;
     }
 
     /** Runs the listener on the main thread. */
     public Task addOnCompleteListener(OnCompleteListener listener) {
-        b.f(new z1.l_2(TaskExecutors.MAIN_THREAD, listener));
-        o();
+        listeners.add(new QueuedTaskListener(TaskExecutors.MAIN_THREAD, listener));
+        flushListeners();
         return this;
     }
 
@@ -48,7 +50,7 @@ public final class Task {
             result = value;
             complete = true;
         }
-        o();
+        flushListeners();
     }
 
     public void setException(Exception e) {
@@ -57,7 +59,7 @@ public final class Task {
             exception = e;
             complete = true;
         }
-        o();
+        flushListeners();
     }
 
     private void checkNotComplete() {
@@ -67,32 +69,32 @@ public final class Task {
     }
 
     /** Hands the waiting listeners the task once it is complete. */
-    public void o() {
+    public void flushListeners() {
         synchronized (this) {
             if (!complete) {
                 return;
             }
         }
-        b.flush(this);
+        listeners.flush(this);
     }
 
     public static final class Queue {
-        private final ArrayDeque<z1.l_2> pending = new ArrayDeque<>();
+        private final ArrayDeque<QueuedTaskListener> pending = new ArrayDeque<>();
 
-        public synchronized void f(z1.l_2 listener) {
+        public synchronized void add(QueuedTaskListener listener) {
             pending.add(listener);
         }
 
         void flush(Task task) {
             while (true) {
-                z1.l_2 next;
+                QueuedTaskListener next;
                 synchronized (this) {
                     next = pending.poll();
                 }
                 if (next == null) {
                     return;
                 }
-                next.a(task);
+                next.dispatch(task);
             }
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the pending dynamic link's success listener under another name: posts the link to the shared LiveData.
-package B2;
+// Stand-in for the pending dynamic link's success listener: posts the link to the shared LiveData.
+package firebase;
 
 import app.main.SharedViewModelStore;
 
@@ -7,10 +7,10 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class s_2 implements OnSuccessListener {
+public final class PendingLinkListener implements OnSuccessListener {
     public final int variant;
 
-    public s_2(int variant) {
+    public PendingLinkListener(int variant) {
         this.variant = variant;
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for Firebase Messaging's token fetch runnable under another name: sets the token on the source.
-package B2;
+// Stand-in for Firebase Messaging's token fetch runnable: sets the token on the source.
+package firebase;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class i implements Runnable {
+public final class TokenFetchTask implements Runnable {
     private final FirebaseMessaging messaging;
     private final TaskCompletionSource source;
 
-    public i(FirebaseMessaging messaging, int variant, TaskCompletionSource source) {
+    public TokenFetchTask(FirebaseMessaging messaging, int variant, TaskCompletionSource source) {
         this.messaging = messaging;
         this.source = source;
     }

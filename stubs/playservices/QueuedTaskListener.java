@@ -1,5 +1,5 @@
 // Stand-in for Play services' queued task listeners (success, failure, complete) under one name.
-package z1;
+package playservices;
 
 import java.util.concurrent.Executor;
 
@@ -8,31 +8,31 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-public final class l_2 {
+public final class QueuedTaskListener {
     private final Executor executor;
     private final int kind;
     private final Object listener;
 
-    public l_2(Executor executor, OnSuccessListener listener) {
+    public QueuedTaskListener(Executor executor, OnSuccessListener listener) {
         this(executor, 0, listener);
     }
 
-    public l_2(Executor executor, OnFailureListener listener) {
+    public QueuedTaskListener(Executor executor, OnFailureListener listener) {
         this(executor, 1, listener);
     }
 
-    public l_2(Executor executor, OnCompleteListener listener) {
+    public QueuedTaskListener(Executor executor, OnCompleteListener listener) {
         this(executor, 2, listener);
     }
 
-    private l_2(Executor executor, int kind, Object listener) {
+    private QueuedTaskListener(Executor executor, int kind, Object listener) {
         this.executor = executor;
         this.kind = kind;
         this.listener = listener;
     }
 
     /** Runs the listener on its executor when the outcome concerns it. */
-    public void a(Task task) {
+    public void dispatch(Task task) {
         boolean ok = task.isSuccessful();
         if ((kind == 0 && !ok) || (kind == 1 && ok)) {
             return;

@@ -1,15 +1,15 @@
-// Stand-in for a Play services success listener under another name: hands the result to a Kotlin function.
-package B2;
+// Stand-in for a Play services success listener: hands the result to a Kotlin function.
+package playservices;
 
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class a_2 implements OnSuccessListener {
+public final class FunctionSuccessListener implements OnSuccessListener {
     public final int variant;
     private final Function1 function;
 
-    public a_2(int variant, Function1 function) {
+    public FunctionSuccessListener(int variant, Function1 function) {
         this.variant = variant;
         this.function = function;
     }

@@ -1,12 +1,12 @@
-// Stand-in for Play services' main-thread executor under another name: posts to the main looper.
-package M0;
+// Stand-in for Play services' main-thread executor: posts to the main looper.
+package playservices;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class r_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         new Handler(Looper.getMainLooper()).post(command);
