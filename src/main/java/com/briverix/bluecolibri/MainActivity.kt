@@ -41,11 +41,12 @@ import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
+import emulator.EmulatorCheck
+import emulator.EmulatorFlag
 import firebase.PendingLinkListener
 import firebase.TokenFetchTask
 import java.util.concurrent.Executor
 import javax.inject.Inject
-import k1.a_2
 import playcore.LogFormatter
 import playcore.PlayCoreLogger
 import playcore.UpdateComponent
@@ -100,9 +101,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             )
         }
         }
-        if (a_2.c == null) a_2.c = (H2.h.g() || Build.MODEL.contains("VirtualBox"))
+        if (EmulatorFlag.isEmulator == null) EmulatorFlag.isEmulator = (EmulatorCheck.isEmulator() || Build.MODEL.contains("VirtualBox"))
 
-        if (a_2.c == true){
+        if (EmulatorFlag.isEmulator == true){
             val builder = MaterialAlertDialogBuilder(this)
             val params = builder.P
             params.mTitle = params.mContext.getText(R.string.emulator_alert_title)

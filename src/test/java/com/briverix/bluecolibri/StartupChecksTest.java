@@ -44,7 +44,7 @@ public class StartupChecksTest {
     public void reset() {
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         playcore.UpdateComponentHolder.component = null;
-        k1.a_2.c = null;
+        emulator.EmulatorFlag.isEmulator = null;
         com.google.android.play.core.appupdate.AppUpdateManager.setAvailableUpdate(1, 0, null);
         Harness.saveEndpoint("https://acme.example.com");
     }
@@ -93,7 +93,7 @@ public class StartupChecksTest {
     public void emulatorByBuildFieldsOrModelGetsABlockingWarning() {
         for (String field : new String[] {"HARDWARE", "MODEL"}) {
             ReflectionHelpers.setStaticField(Build.class, field, field.equals("MODEL") ? "VirtualBox" : "ranchu");
-            k1.a_2.c = null;
+            emulator.EmulatorFlag.isEmulator = null;
             AlertDialog dialog = dialogAtStart();
             ReflectionHelpers.setStaticField(Build.class, field, "robolectric");
             assertTrue(dialog.isShowing());

@@ -1,12 +1,12 @@
-// Stand-in for the emulator check under another name: reads android.os.Build fields for emulator markers.
-package H2;
+// Stand-in for the emulator check: reads android.os.Build fields for emulator markers.
+package emulator;
 
 import android.os.Build;
 
-public final class h {
-    private h() {}
+public final class EmulatorCheck {
+    private EmulatorCheck() {}
 
-    public static boolean g() {
+    public static boolean isEmulator() {
         return Build.FINGERPRINT.startsWith("generic")
                 || Build.FINGERPRINT.startsWith("unknown")
                 || Build.MODEL.contains("google_sdk")
