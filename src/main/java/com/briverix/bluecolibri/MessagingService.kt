@@ -1,6 +1,5 @@
 package com.briverix.bluecolibri
 
-import F3.u_2
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -13,6 +12,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Builder.Api21Impl
+import collections.MapWithDefault
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.messaging.RemoteMessage
@@ -43,8 +43,8 @@ class MessagingService: FirebaseMessagingService() {
                     title = title ?: ""
                     body = body ?: ""
                     val map = remoteMessage.data
-                    val linkValue = if (map is u_2) {
-                        map.b()
+                    val linkValue = if (map is MapWithDefault) {
+                        map.getOrImplicitDefault()
                     } else {
                         if (map.get("link_url") == null && !map.containsKey("link_url")) {
                             ""
