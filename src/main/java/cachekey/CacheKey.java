@@ -1,20 +1,20 @@
 package cachekey;
 
 import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.internal.measurement.T1_2;
-
-import install.InstallConfig;
 
 import java.util.Arrays;
 
+import playservices.CacheConfig;
+import playservices.MeasurementFlow;
+
 public final class CacheKey {
 
-    public final T1_2 sourceKey;
-    public final InstallConfig cacheConfig;
+    public final MeasurementFlow sourceKey;
+    public final CacheConfig cacheConfig;
     public final String tag;
     public final int hash;
 
-    public CacheKey(T1_2 sourceKey, InstallConfig cacheConfig, String tag) {
+    public CacheKey(MeasurementFlow sourceKey, CacheConfig cacheConfig, String tag) {
         this.sourceKey = sourceKey;
         this.cacheConfig = cacheConfig;
         this.tag = tag;

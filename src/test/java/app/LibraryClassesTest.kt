@@ -7,12 +7,12 @@ import app.ordering.NaturalOrdering
 import app.sync.*
 import cachekey.CacheKey
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.T1_2
-import install.InstallConfig
 import kotlin.coroutines.*
 import com.google.android.gms.common.Feature
 import org.junit.Assert.*
 import org.junit.Test
+import playservices.CacheConfig
+import playservices.MeasurementFlow
 
 class LibraryClassesTest {
 
@@ -66,13 +66,13 @@ class LibraryClassesTest {
 
     @Test
     fun cacheKeysAreEqualByTheirThreeFields() {
-        val source = T1_2 { null }
-        val config = InstallConfig()
+        val source = MeasurementFlow { null }
+        val config = CacheConfig()
         val key = CacheKey(source, config, "t")
         val same = CacheKey(source, config, "t")
         assertEquals(listOf(key, key.hashCode()), listOf(same, same.hashCode()))
         assertNotEquals(key, CacheKey(source, config, "u"))
-        assertNotEquals(key, CacheKey(source, InstallConfig(), "t"))
+        assertNotEquals(key, CacheKey(source, CacheConfig(), "t"))
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.flow;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import playservices.MeasurementFlow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,11 +10,11 @@ public final class StateFlowContinuation extends ContinuationImpl {
 
   public int label;
   public SuspendAction next;
-  public final T1_2 owner;
-  public T1_2 lock;
+  public final MeasurementFlow owner;
+  public MeasurementFlow lock;
   public Object value;
 
-  public StateFlowContinuation(T1_2 owner, Continuation continuation) {
+  public StateFlowContinuation(MeasurementFlow owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -25,6 +25,6 @@ public final class StateFlowContinuation extends ContinuationImpl {
     // Sets the sign bit of label, marking the continuation as resumed before the owner is
     // re-entered.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.o(null, this);
+    return this.owner.collect(null, this);
   }
 }

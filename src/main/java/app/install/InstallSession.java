@@ -6,7 +6,7 @@ import com.google.android.gms.common.Feature;
 
 import java.util.Set;
 
-import listener.SessionCallback;
+import playcore.SessionCallback;
 
 /**
  * Contract for an install session: lifecycle, status queries, callback and listener registration,

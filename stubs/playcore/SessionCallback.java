@@ -1,5 +1,5 @@
 // Stand-in for an install session callback type.
-package listener;
+package playcore;
 
 public interface SessionCallback {
 }
