@@ -5,7 +5,7 @@ package app.install;
  */
 public interface StateListener {
 
-	void onProgress(int i);
+	void onProgress(int progress);
 
 	void onComplete();
 }

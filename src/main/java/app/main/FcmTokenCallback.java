@@ -36,12 +36,12 @@ public final class FcmTokenCallback implements OnFailureListener, OnCompleteList
             Log.w("TOKEN_FAILED", "Fetching FCM registration token failed", task.getException());
             return;
         }
-        String str = (String) task.getResult();
+        String token = (String) task.getResult();
         Preferences preferences = mainActivity.preferences;
         if (preferences != null) {
             // A null token removes the key instead of storing a value. apply updates memory at
             // once and writes to disk later.
-            preferences.sharedPreferences.edit().putString("key.pushToken", str).apply();
+            preferences.sharedPreferences.edit().putString("key.pushToken", token).apply();
             Preferences preferences2 = mainActivity.preferences;
             if (preferences2 != null) {
                 FirebaseApp app = FirebaseApp.getInstance();
@@ -50,7 +50,7 @@ public final class FcmTokenCallback implements OnFailureListener, OnCompleteList
                 // registration. checkNotDeleted runs before any option is read.
                 String projectId = app.getOptions().getProjectId();
                 preferences2.sharedPreferences.edit().putString("key.projectId", projectId).apply();
-                if (str != null) {
+                if (token != null) {
                     // Only the arrival is logged; the token value never goes to the log.
                     Log.d("TOKEN", "Push token received");
                 }

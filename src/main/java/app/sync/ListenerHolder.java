@@ -14,8 +14,7 @@ public final class ListenerHolder {
                 } catch (InterruptedException unused) {
                 }
             }
-            Listener l = this.listener;
-            if (l == listener) {
+            if (this.listener == listener) {
                 return;
             }
             this.listener = listener;

@@ -18,16 +18,16 @@ public final class OutcomeContinuation extends AtomicBoolean implements OutcomeR
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         if (this.compareAndSet(false, true)) {
-            continuation.resumeWith(ResultKt.createFailure(th));
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         if (this.compareAndSet(false, true)) {
-            continuation.resumeWith(obj);
+            continuation.resumeWith(result);
         }
     }
 

@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
         //task that returns pending dynamic link data if any
         val dataString = callingActivityIntent.dataString
-        var pendingDynamicLinkTask: Task = clientImpl.googleApi.b(1, FirebaseDynamicLinksImpl.GetDynamicLinkImpl(clientImpl.analytics, dataString))
+        var pendingDynamicLinkTask: Task = clientImpl.googleApi.runCall(1, FirebaseDynamicLinksImpl.GetDynamicLinkImpl(clientImpl.analytics, dataString))
         val creator: Parcelable.Creator<DynamicLinkData> = DynamicLinkData.CREATOR
         val byteArrayExtra =
             callingActivityIntent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")

@@ -12,7 +12,7 @@ public final class FirebaseDynamicLinksImpl extends FirebaseDynamicLinks {
 
     public static final class Api {
         /** There is no dynamic links server: every call completes with null. */
-        public Task b(int method, GetDynamicLinkImpl call) {
+        public Task runCall(int method, GetDynamicLinkImpl call) {
             return Tasks.forResult(null);
         }
     }
