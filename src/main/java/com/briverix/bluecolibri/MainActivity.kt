@@ -178,16 +178,16 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         val dataString = callingActivityIntent.dataString
         var pendingDynamicLinkTask: Task = clientImpl.googleApi.runCall(1, FirebaseDynamicLinksImpl.GetDynamicLinkImpl(clientImpl.analytics, dataString))
         val creator: Parcelable.Creator<DynamicLinkData> = DynamicLinkData.CREATOR
-        val byteArrayExtra =
+        val linkDataBytes =
             callingActivityIntent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
         var pendingLinkData: PendingDynamicLinkData? = null
         val linkData: DynamicLinkData?
-        if (byteArrayExtra == null) {
+        if (linkDataBytes == null) {
             linkData = null
         } else {
             Preconditions.checkNotNull(creator)
             val parcel = Parcel.obtain()
-            parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.size)
+            parcel.unmarshall(linkDataBytes, 0, linkDataBytes.size)
             parcel.setDataPosition(0)
             linkData = creator.createFromParcel(parcel)
             parcel.recycle()
@@ -242,8 +242,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val fm = supportFragmentManager
         val fragments = fm.fragments
-        for (f in fragments) {
-            f.onRequestPermissionsResult(requestCode,permissions,grantResults)
+        for (fragment in fragments) {
+            fragment.onRequestPermissionsResult(requestCode,permissions,grantResults)
 
         }
     }
@@ -263,8 +263,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         super.onActivityResult(requestCode, resultCode, data)
         val fm = supportFragmentManager
         val fragments = fm.fragments
-        for (f in fragments) {
-            f.onActivityResult(requestCode, resultCode, data)
+        for (fragment in fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data)
         }
     }
 
