@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.FullyDrawnReporter;
 import androidx.core.graphics.TypefaceCompat;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.provider.FontsContractCompat.FontInfo;
@@ -22,7 +23,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.activity.DrawnReporter;
 import app.activity.FullyDrawnExecutor;
 import app.binding.RemoteConfigPlugin;
 import androidx.fragment.app.Fragment;
@@ -197,8 +197,8 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 12:
-                DrawnReporter reporter = (DrawnReporter) this.payload;
-                DrawnReporter.report(reporter);
+                FullyDrawnReporter reporter = (FullyDrawnReporter) this.payload;
+                FullyDrawnReporter.report(reporter);
                 return;
             case 13:
                 com.google.android.material.timepicker.e_2 picker = (com.google.android.material.timepicker.e_2) this.payload;
