@@ -1,7 +1,7 @@
 // Stand-in for the pending dynamic link's success listener: posts the link to the shared LiveData.
 package firebase;
 
-import app.main.SharedViewModelStore;
+import app.main.SharedLink;
 
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
@@ -21,7 +21,7 @@ public final class PendingLinkListener implements OnSuccessListener {
         }
         String link = ((PendingDynamicLinkData) result).dynamicLinkData.deepLink;
         if (link != null) {
-            ((androidx.lifecycle.MutableLiveData) SharedViewModelStore.storeFactory.getValue()).postValue(link);
+            ((androidx.lifecycle.MutableLiveData) SharedLink.lazyLiveData.getValue()).postValue(link);
         }
     }
 }

@@ -22,7 +22,7 @@ import app.main.CrashHandler
 import app.main.DialogButtonListener
 import app.main.DispatchLambda
 import app.main.FcmTokenCallback
-import app.main.SharedViewModelStore
+import app.main.SharedLink
 import com.briverix.bluecolibri.preferences.Preferences
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import com.google.android.gms.common.internal.Preconditions
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
         if (dynamicLink != null) {
             val link = dynamicLink.toString()
-            (SharedViewModelStore.storeFactory.value as MutableLiveData).postValue(link)
+            (SharedLink.lazyLiveData.value as MutableLiveData).postValue(link)
         }
 
         val client = synchronized(FirebaseDynamicLinks::class.java) {
@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
             if (intent.extras?.get("link_url") != null) {
                 val link = intent.extras?.get("link_url").toString()
-                val linkLiveData = SharedViewModelStore.storeFactory.value as  MutableLiveData
+                val linkLiveData = SharedLink.lazyLiveData.value as  MutableLiveData
                 linkLiveData.postValue(link)
 
             }

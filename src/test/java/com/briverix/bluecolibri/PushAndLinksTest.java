@@ -14,7 +14,7 @@ import android.os.Parcel;
 import android.provider.Settings;
 import android.webkit.WebView;
 
-import app.main.SharedViewModelStore;
+import app.main.SharedLink;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -41,7 +41,7 @@ public class PushAndLinksTest {
     @After
     public void forgetLink() {
         // The shared link LiveData outlives a test: unset its value so later tests start without a link.
-        Object live = SharedViewModelStore.storeFactory.getValue();
+        Object live = SharedLink.lazyLiveData.getValue();
         ReflectionHelpers.setField(live, "value", ReflectionHelpers.getStaticField(live.getClass(), "NOT_SET"));
     }
 

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.main.BaseViewModelFragment
-import app.main.SharedViewModelStore
+import app.main.SharedLink
 import app.webview.AuthBridge
 import app.webview.DownloadHandler
 import app.webview.DownloadMenuListener
@@ -207,7 +207,7 @@ class WebViewFragment : BaseViewModelFragment() {
 
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
         // updates stop with the binding.
-        (SharedViewModelStore.storeFactory.value as androidx.lifecycle.MutableLiveData).observe(
+        (SharedLink.lazyLiveData.value as androidx.lifecycle.MutableLiveData).observe(
             viewLifecycleOwner,
             ObserverWrapper(NavigationHandler(this, 0, binding.webView), 1)
         )

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+public final class LinkLiveDataInitializer extends Lambda implements Function0 {
     /**
      * Shared instance. The arity is 0 because invoke takes no arguments.
      */
-    public static final ViewModelStoreSupplier instance = new ViewModelStoreSupplier(0);
+    public static final LinkLiveDataInitializer instance = new LinkLiveDataInitializer(0);
 
-    public ViewModelStoreSupplier(int arity) {
+    public LinkLiveDataInitializer(int arity) {
         super(arity);
     }
 
