@@ -8,10 +8,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class PendingLinkListener implements OnSuccessListener {
-    public final int variant;
-
     public PendingLinkListener(int variant) {
-        this.variant = variant;
     }
 
     @Override

@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class FunctionSuccessListener implements OnSuccessListener {
-    public final int variant;
     private final Function1 function;
 
     public FunctionSuccessListener(int variant, Function1 function) {
-        this.variant = variant;
         this.function = function;
     }
 
