@@ -1,9 +1,5 @@
 package com.briverix.bluecolibri
 
-import B2.s_2
-import H2.G
-import M0.k_2
-import M0.r_2
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -26,7 +22,7 @@ import app.main.CrashHandler
 import app.main.DialogButtonListener
 import app.main.DispatchLambda
 import app.main.FcmTokenCallback
-import app.main.SharedViewModelStore
+import app.main.SharedLink
 import com.briverix.bluecolibri.preferences.Preferences
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
 import com.google.android.gms.common.internal.Preconditions
@@ -45,9 +41,21 @@ import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
+import emulator.EmulatorCheck
+import emulator.EmulatorFlag
+import firebase.PendingLinkListener
+import firebase.TokenFetchTask
+import java.util.concurrent.Executor
 import javax.inject.Inject
-import k1.a_2
-import z1.n_2
+import playcore.LogFormatter
+import playcore.PlayCoreLogger
+import playcore.UpdateComponent
+import playcore.UpdateComponentHolder
+import playcore.UpdateManagerProvider
+import playcore.UpdateServiceTask
+import playservices.ActivityListenerHolder
+import playservices.FunctionSuccessListener
+import playservices.QueuedTaskListener
 
 class MainActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
@@ -93,9 +101,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             )
         }
         }
-        if (a_2.c == null) a_2.c = (H2.h.g() || Build.MODEL.contains("VirtualBox"))
+        if (EmulatorFlag.isEmulator == null) EmulatorFlag.isEmulator = (EmulatorCheck.isEmulator() || Build.MODEL.contains("VirtualBox"))
 
-        if (a_2.c == true){
+        if (EmulatorFlag.isEmulator == true){
             val builder = MaterialAlertDialogBuilder(this)
             val params = builder.P
             params.mTitle = params.mContext.getText(R.string.emulator_alert_title)
@@ -108,35 +116,35 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
 
         // app update info request
-        val updateComponent = synchronized(a2.b_2::class.java) {
-            if (a2.b_2.a == null) {
+        val updateComponent = synchronized(UpdateComponentHolder::class.java) {
+            if (UpdateComponentHolder.component == null) {
                 val context = applicationContext ?: this
-                a2.b_2.a = a2.d_2(k_2(context, '\u0000'))
+                UpdateComponentHolder.component = UpdateComponent(UpdateManagerProvider(context, '\u0000'))
             }
-            a2.b_2.a
+            UpdateComponentHolder.component
         }
-        val appUpdateManager = updateComponent.o.a() as AppUpdateManager
-        val appPackageName = appUpdateManager.b.packageName
-        val logger = a2.i.e
-        val updateService = appUpdateManager.a
-        val serviceConnection = updateService.a
+        val appUpdateManager = updateComponent.managerProvider.get() as AppUpdateManager
+        val appPackageName = appUpdateManager.context.packageName
+        val logger = PlayCoreLogger.APP_UPDATE_SERVICE
+        val updateService = appUpdateManager.updateService
+        val serviceConnection = updateService.connection
         val appUpdateInfoTask: Task
         if (serviceConnection == null) {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", G.f(logger.o, "onError(%d)", arrayOf<Any>(-9)))
+                Log.e("PlayCore", LogFormatter.format(logger.tag, "onError(%d)", arrayOf<Any>(-9)))
             }
             appUpdateInfoTask = Tasks.forException(InstallException(-9))
         } else {
-            logger.d("requestUpdateInfo(%s)", appPackageName)
+            logger.info("requestUpdateInfo(%s)", appPackageName)
             val taskSource = TaskCompletionSource()
-            val requestTask = a2.g_2(updateService, taskSource, appPackageName, taskSource)
-            val postedTask = a2.g_2(serviceConnection, taskSource, taskSource, requestTask)
-            serviceConnection.a().post(postedTask)
+            val requestTask = UpdateServiceTask(updateService, taskSource, appPackageName, taskSource)
+            val postedTask = UpdateServiceTask(serviceConnection, taskSource, taskSource, requestTask)
+            serviceConnection.handler().post(postedTask)
             appUpdateInfoTask = taskSource.task
         }
         val appUpdateInfoListener =
-            B2.a_2(1, DispatchLambda(0,this ))
-        val executor: r_2 = TaskExecutors.MAIN_THREAD
+            FunctionSuccessListener(1, DispatchLambda(0,this ))
+        val executor: Executor = TaskExecutors.MAIN_THREAD
         appUpdateInfoTask.addOnSuccessListener(executor, appUpdateInfoListener)
 
         // FCM token request
@@ -144,7 +152,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         val tokenSource = TaskCompletionSource()
-        messaging.initExecutor.execute(B2.i(messaging, 9, tokenSource))
+        messaging.initExecutor.execute(TokenFetchTask(messaging, 9, tokenSource))
         tokenSource.task.addOnCompleteListener(FcmTokenCallback(this))
 
         if (intent.extras != null) {
@@ -155,7 +163,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
         if (dynamicLink != null) {
             val link = dynamicLink.toString()
-            (SharedViewModelStore.storeFactory.value as MutableLiveData).postValue(link)
+            (SharedLink.lazyLiveData.value as MutableLiveData).postValue(link)
         }
 
         val client = synchronized(FirebaseDynamicLinks::class.java) {
@@ -168,18 +176,18 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
         //task that returns pending dynamic link data if any
         val dataString = callingActivityIntent.dataString
-        var pendingDynamicLinkTask: Task = clientImpl.googleApi.b(1, FirebaseDynamicLinksImpl.GetDynamicLinkImpl(clientImpl.analytics, dataString))
+        var pendingDynamicLinkTask: Task = clientImpl.googleApi.runCall(1, FirebaseDynamicLinksImpl.GetDynamicLinkImpl(clientImpl.analytics, dataString))
         val creator: Parcelable.Creator<DynamicLinkData> = DynamicLinkData.CREATOR
-        val byteArrayExtra =
+        val linkDataBytes =
             callingActivityIntent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
         var pendingLinkData: PendingDynamicLinkData? = null
         val linkData: DynamicLinkData?
-        if (byteArrayExtra == null) {
+        if (linkDataBytes == null) {
             linkData = null
         } else {
             Preconditions.checkNotNull(creator)
             val parcel = Parcel.obtain()
-            parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.size)
+            parcel.unmarshall(linkDataBytes, 0, linkDataBytes.size)
             parcel.setDataPosition(0)
             linkData = creator.createFromParcel(parcel)
             parcel.recycle()
@@ -191,15 +199,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             pendingDynamicLinkTask = Tasks.forResult(pendingLinkData)
         }
 
-        val linkDataListener = z1.l_2(executor, s_2(5))
-        pendingDynamicLinkTask.b.f(linkDataListener)
-        n_2.h(this).i(linkDataListener)
-        pendingDynamicLinkTask.o()
+        val linkDataListener = QueuedTaskListener(executor, PendingLinkListener(5))
+        pendingDynamicLinkTask.listeners.add(linkDataListener)
+        ActivityListenerHolder.forActivity(this).add(linkDataListener)
+        pendingDynamicLinkTask.flushListeners()
 
-        val activityCallbackListener = z1.l_2(executor, FcmTokenCallback(this) as OnFailureListener)
-        pendingDynamicLinkTask.b.f(activityCallbackListener)
-        n_2.h(this).i(activityCallbackListener)
-        pendingDynamicLinkTask.o()
+        val activityCallbackListener = QueuedTaskListener(executor, FcmTokenCallback(this) as OnFailureListener)
+        pendingDynamicLinkTask.listeners.add(activityCallbackListener)
+        ActivityListenerHolder.forActivity(this).add(activityCallbackListener)
+        pendingDynamicLinkTask.flushListeners()
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
 
@@ -234,8 +242,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val fm = supportFragmentManager
         val fragments = fm.fragments
-        for (f in fragments) {
-            f.onRequestPermissionsResult(requestCode,permissions,grantResults)
+        for (fragment in fragments) {
+            fragment.onRequestPermissionsResult(requestCode,permissions,grantResults)
 
         }
     }
@@ -255,8 +263,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         super.onActivityResult(requestCode, resultCode, data)
         val fm = supportFragmentManager
         val fragments = fm.fragments
-        for (f in fragments) {
-            f.onActivityResult(requestCode, resultCode, data)
+        for (fragment in fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -276,7 +284,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
             if (intent.extras?.get("link_url") != null) {
                 val link = intent.extras?.get("link_url").toString()
-                val linkLiveData = SharedViewModelStore.storeFactory.value as  MutableLiveData
+                val linkLiveData = SharedLink.lazyLiveData.value as  MutableLiveData
                 linkLiveData.postValue(link)
 
             }

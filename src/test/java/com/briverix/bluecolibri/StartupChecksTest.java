@@ -43,8 +43,8 @@ public class StartupChecksTest {
     @After
     public void reset() {
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
-        a2.b_2.a = null;
-        k1.a_2.c = null;
+        playcore.UpdateComponentHolder.component = null;
+        emulator.EmulatorFlag.isEmulator = null;
         com.google.android.play.core.appupdate.AppUpdateManager.setAvailableUpdate(1, 0, null);
         Harness.saveEndpoint("https://acme.example.com");
     }
@@ -79,7 +79,7 @@ public class StartupChecksTest {
     }
 
     static AlertDialog dialogAtStart() {
-        a2.b_2.a = null;
+        playcore.UpdateComponentHolder.component = null;
         Harness.launch();
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -93,7 +93,7 @@ public class StartupChecksTest {
     public void emulatorByBuildFieldsOrModelGetsABlockingWarning() {
         for (String field : new String[] {"HARDWARE", "MODEL"}) {
             ReflectionHelpers.setStaticField(Build.class, field, field.equals("MODEL") ? "VirtualBox" : "ranchu");
-            k1.a_2.c = null;
+            emulator.EmulatorFlag.isEmulator = null;
             AlertDialog dialog = dialogAtStart();
             ReflectionHelpers.setStaticField(Build.class, field, "robolectric");
             assertTrue(dialog.isShowing());
