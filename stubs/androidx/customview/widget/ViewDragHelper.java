@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.OverScroller;
 
 public final class ViewDragHelper {
+    public static final int INVALID_POINTER = -1;
     public static final int STATE_IDLE = 0;
     public static final int STATE_DRAGGING = 1;
     public static final int STATE_SETTLING = 2;

@@ -14,13 +14,12 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 
     public SwipeDismissCallback(final SwipeDismissBehavior behavior) {
         this.behavior = behavior;
-        // -1 means no pointer currently owns the drag.
-        this.activePointerId = -1;
+        this.activePointerId = ViewDragHelper.INVALID_POINTER;
     }
 
     @Override
-    public final void onViewCaptured(final View view, int i) {
-        this.activePointerId = i;
+    public final void onViewCaptured(final View view, int pointerId) {
+        this.activePointerId = pointerId;
         this.originalLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
@@ -32,71 +31,71 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final void onViewDragStateChanged(final int i) {
+    public final void onViewDragStateChanged(final int state) {
         this.behavior.getClass();
     }
 
     @Override
-    public final void onViewPositionChanged(final View view, int i, int i2) {
+    public final void onViewPositionChanged(final View view, int left, int top) {
         // Alpha stays 1 up to the first threshold and drops to 0 at the second. For example, width
         // 200 with start 0.1 and end 0.6 fades between 20 and 120 px, and 70 px gives alpha 0.5.
-        float width = ((float) view.getWidth()) * this.behavior.alphaStartSwipeDistance;
-        float width2 = ((float) view.getWidth()) * this.behavior.alphaEndSwipeDistance;
-        float abs = (float) Math.abs(i - this.originalLeft);
-        if (abs <= width) {
+        float startAlphaDistance = ((float) view.getWidth()) * this.behavior.alphaStartSwipeDistance;
+        float endAlphaDistance = ((float) view.getWidth()) * this.behavior.alphaEndSwipeDistance;
+        float distance = (float) Math.abs(left - this.originalLeft);
+        if (distance <= startAlphaDistance) {
             view.setAlpha(1.0f);
-        } else if (abs >= width2) {
+        } else if (distance >= endAlphaDistance) {
             view.setAlpha(0.0f);
         } else {
-            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((abs - width) / (width2 - width))), 1.0f));
+            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((distance - startAlphaDistance) / (endAlphaDistance - startAlphaDistance))), 1.0f));
         }
     }
 
     @Override
-    public final void onViewReleased(final View view, float f, float f2) {
-        int i;
-        boolean z;
-        boolean z2;
-        this.activePointerId = -1;
+    public final void onViewReleased(final View view, float xVelocity, float yVelocity) {
+        int targetLeft;
+        boolean dismiss;
+        boolean isRtl;
+        this.activePointerId = ViewDragHelper.INVALID_POINTER;
         int width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        // With nonzero velocity the fling direction decides. With direction 2 any direction dismisses.
-        // With 0 a rightward fling in LTR or a leftward one in RTL dismisses, and 1 reverses
-        // this. Any other direction keeps the view.
-        if (f != 0.0f) {
+        // With nonzero velocity the fling direction decides. With direction ANY any direction dismisses.
+        // With START_TO_END a rightward fling in LTR or a leftward one in RTL dismisses, and
+        // END_TO_START reverses this. Any other direction keeps the view.
+        if (xVelocity != 0.0f) {
             if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-                z2 = true;
+                isRtl = true;
             } else {
-                z2 = false;
+                isRtl = false;
             }
-            int i2 = swipeDismissBehavior.swipeDirection;
-            if (i2 == 2) {
-                z = true;
+            int swipeDirection = swipeDismissBehavior.swipeDirection;
+            if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
+                dismiss = true;
             } else {
-                if (i2 == 0) {
-                    if (z2) {
-                        if (f < 0.0f) {
-                            z = true;
+                if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
+                    if (isRtl) {
+                        if (xVelocity < 0.0f) {
+                            dismiss = true;
                         } else {
-                            z = false;
+                            dismiss = false;
                         }
-                    } else if (f > 0.0f) {
-                        z = true;
+                    } else if (xVelocity > 0.0f) {
+                        dismiss = true;
                     } else {
-                        z = false;
+                        dismiss = false;
                     }
-                } else if (i2 != 1) {
-                    z = false;
-                } else if (z2) {
-                    if (f > 0.0f) {
-                        z = true;
+                } else if (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
+                    dismiss = false;
+                } else if (isRtl) {
+                    if (xVelocity > 0.0f) {
+                        dismiss = true;
                     } else {
-                        z = false;
+                        dismiss = false;
                     }
-                } else if (f < 0.0f) {
-                    z = true;
+                } else if (xVelocity < 0.0f) {
+                    dismiss = true;
                 } else {
-                    z = false;
+                    dismiss = false;
                 }
             }
         } else {
@@ -104,77 +103,77 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
             // from its start.
             int left = view.getLeft() - this.originalLeft;
             if (Math.abs(left) >= Math.round(((float) view.getWidth()) * swipeDismissBehavior.dragDismissThreshold)) {
-                z = true;
+                dismiss = true;
             } else {
-                z = false;
+                dismiss = false;
             }
         }
-        if (z) {
+        if (dismiss) {
             // The view leaves toward the side it moved or flung to; a view that is not dismissed
             // returns to its start.
-            if (!(f < 0.0f) && view.getLeft() >= this.originalLeft) {
-                i = this.originalLeft + width;
+            if (!(xVelocity < 0.0f) && view.getLeft() >= this.originalLeft) {
+                targetLeft = this.originalLeft + width;
             } else {
-                i = this.originalLeft - width;
+                targetLeft = this.originalLeft - width;
             }
         } else {
-            i = this.originalLeft;
+            targetLeft = this.originalLeft;
         }
         // Settling continues on later frames only when the helper reports that motion is still
         // pending.
-        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(i, view.getTop())) {
-            SwipeDismissBehavior.SettleRunnable settleAction = new SwipeDismissBehavior.SettleRunnable(swipeDismissBehavior, view, z);
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
+            SwipeDismissBehavior.SettleRunnable settleAction = new SwipeDismissBehavior.SettleRunnable(swipeDismissBehavior, view, dismiss);
             view.postOnAnimation(settleAction);
         }
     }
 
     @Override
-    public final boolean tryCaptureView(final View view, int i) {
-        int i2 = this.activePointerId;
+    public final boolean tryCaptureView(final View view, int pointerId) {
+        int activeId = this.activePointerId;
         // A second pointer cannot steal a drag that is already active.
-        if ((i2 == -1 || i2 == i) && this.behavior.canSwipeDismissView(view)) {
+        if ((activeId == ViewDragHelper.INVALID_POINTER || activeId == pointerId) && this.behavior.canSwipeDismissView(view)) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final int clampViewPositionHorizontal(final View view, int i) {
-        int i2;
-        int i3;
-        int width;
+    public final int clampViewPositionHorizontal(final View view, int left) {
+        int rtl;
+        int min;
+        int max;
         if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-            i2 = 1;
+            rtl = 1;
         } else {
-            i2 = 0;
+            rtl = 0;
         }
-        int i4 = this.behavior.swipeDirection;
+        int swipeDirection = this.behavior.swipeDirection;
         // The view may move at most one width from its start, on the sides allowed by the swipe
-        // direction and layout direction. For example, with 0 in LTR, start 0 and width 300, a drag to -50 clamps to
+        // direction and layout direction. For example, with START_TO_END in LTR, start 0 and width 300, a drag to -50 clamps to
         // 0.
-        if (i4 != 0) {
-            if (i4 != 1) {
-                i3 = this.originalLeft - view.getWidth();
-                width = this.originalLeft + view.getWidth();
-            } else if (i2 != 0) {
-                i3 = this.originalLeft;
-                width = i3 + view.getWidth();
+        if (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
+            if (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
+                min = this.originalLeft - view.getWidth();
+                max = this.originalLeft + view.getWidth();
+            } else if (rtl != 0) {
+                min = this.originalLeft;
+                max = min + view.getWidth();
             } else {
-                i3 = this.originalLeft - view.getWidth();
-                width = this.originalLeft;
+                min = this.originalLeft - view.getWidth();
+                max = this.originalLeft;
             }
-        } else if (i2 != 0) {
-            i3 = this.originalLeft - view.getWidth();
-            width = this.originalLeft;
+        } else if (rtl != 0) {
+            min = this.originalLeft - view.getWidth();
+            max = this.originalLeft;
         } else {
-            i3 = this.originalLeft;
-            width = i3 + view.getWidth();
+            min = this.originalLeft;
+            max = min + view.getWidth();
         }
-        return Math.min(Math.max(i3, i), width);
+        return Math.min(Math.max(min, left), max);
     }
 
     @Override
-    public final int clampViewPositionVertical(final View view, int i) {
+    public final int clampViewPositionVertical(final View view, int top) {
         // Vertical movement is always blocked.
         return view.getTop();
     }

@@ -6,9 +6,13 @@ import android.view.View;
 import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior {
+    public static final int SWIPE_DIRECTION_START_TO_END = 0;
+    public static final int SWIPE_DIRECTION_END_TO_START = 1;
+    public static final int SWIPE_DIRECTION_ANY = 2;
+
     public ViewDragHelper viewDragHelper; // settles the released view
     public boolean requestingDisallowInterceptTouchEvent; // true while asking the parent not to intercept touches
-    public int swipeDirection = 2; // 0 start to end, 1 end to start, 2 any
+    public int swipeDirection = SWIPE_DIRECTION_ANY; // the sides the view may be swiped to
     public float dragDismissThreshold = 0.5f; // share of the width a drag must pass to dismiss
     public float alphaStartSwipeDistance = 0f; // share of the width where fading starts
     public float alphaEndSwipeDistance = 0.5f; // share of the width where the view is faded out
