@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.graphics.TypefaceCompat;
 import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
@@ -24,21 +25,21 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.activity.DrawnReporter;
 import app.activity.FullyDrawnExecutor;
-import app.binding.RemoteConfigPlugin;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import app.jobs.StartupScheduler;
-import app.tasks.GuardedTask;
 
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.ScheduleContextsSection;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker;
 import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.RadialViewGroup;
 import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
@@ -48,9 +49,9 @@ public final class DispatchTask implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public DispatchTask(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public DispatchTask(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     // Persists the queue as one string, each item followed by the separator.
@@ -74,20 +75,20 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                WebViewFragment this_WebViewFragment = (WebViewFragment) this.payload;
-                this_WebViewFragment.hideProgressBar();
+                WebViewFragment webViewFragment = (WebViewFragment) this.payload;
+                webViewFragment.hideProgressBar();
                 return;
             case 1:
                 ((CarouselLayoutManager) this.payload).refreshKeylineState();
                 return;
             case 2:
                 View view = (View) this.payload;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 3:
-                StartupScheduler initializer = (StartupScheduler) this.payload;
-                GuardedTask task = new GuardedTask(11, initializer);
-                ((SQLiteEventStore) initializer.guard).runCriticalSection(task);
+                WorkInitializer initializer = (WorkInitializer) this.payload;
+                ScheduleContextsSection section = new ScheduleContextsSection(11, initializer);
+                initializer.guard.runCriticalSection(section);
                 return;
             case 4:
                 StateSettlingTracker tracker = (StateSettlingTracker) this.payload;
@@ -125,27 +126,27 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 try {
-                    FontInfo fontEntry = loader.retrieveFontInfo();
-                    int i = fontEntry.getResultCode();
-                    if (i == 2) {
+                    FontInfo fontInfo = loader.retrieveFontInfo();
+                    int resultCode = fontInfo.getResultCode();
+                    if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                         synchronized (loader.mLock) {
                         }
                     }
-                    if (i != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+                    if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
                     MetadataRepo metadataRepo;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.mContext;
-                        Typeface typefaceA = TypefaceCompat.createFromFontInfo(context, new FontInfo[]{fontEntry}, 0);
-                        MappedByteBuffer mappedBuffer = TypefaceCompatUtil.mmap(loader.mContext, null, fontEntry.getUri());
-                        if (mappedBuffer == null || typefaceA == null) {
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(context, new FontInfo[]{fontInfo}, Typeface.NORMAL);
+                        MappedByteBuffer mappedBuffer = TypefaceCompatUtil.mmap(loader.mContext, null, fontInfo.getUri());
+                        if (mappedBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new MetadataRepo(typefaceA, MetadataListReader.read(mappedBuffer));
+                            metadataRepo = new MetadataRepo(typeface, MetadataListReader.read(mappedBuffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -159,11 +160,11 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                     loader.cleanUp();
-                } catch (Throwable th2) {
+                } catch (Throwable e) {
                     synchronized (loader.mLock) {
                         MetadataRepoLoaderCallback failureCallback = loader.mCallback;
                         if (failureCallback != null) {
-                            failureCallback.onFailed(th2);
+                            failureCallback.onFailed(e);
                         }
                     }
                     loader.cleanUp();
@@ -171,9 +172,9 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.payload;
-                int i2 = owner.resumedCounter;
+                int resumedCounter = owner.resumedCounter;
                 LifecycleRegistry registry = owner.registry;
-                if (i2 == 0) {
+                if (resumedCounter == 0) {
                     owner.pauseSent = true;
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
@@ -201,8 +202,8 @@ public final class DispatchTask implements Runnable {
                 DrawnReporter.report(reporter);
                 return;
             case 13:
-                com.google.android.material.timepicker.e_2 picker = (com.google.android.material.timepicker.e_2) this.payload;
-                picker.m();
+                RadialViewGroup radialViewGroup = (RadialViewGroup) this.payload;
+                radialViewGroup.updateLayoutParams();
                 return;
             case 14:
                 Fragment fragment = (Fragment) this.payload;
@@ -215,9 +216,9 @@ public final class DispatchTask implements Runnable {
                 syncQueue();
                 return;
             default:
-                RemoteConfigPlugin plugin = (RemoteConfigPlugin) this.payload;
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + plugin.intent.getAction() + " finishing.");
-                plugin.resultSource.setResult(null);
+                WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) this.payload;
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
+                request.taskCompletionSource.setResult(null);
                 return;
         }
     }

@@ -8,17 +8,19 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegateImpl
 import com.briverix.bluecolibri.R
 import com.briverix.bluecolibri.ui.webview.WebViewFragment
-import com.google.android.gms.internal.measurement.w4_2
+import com.google.android.gms.internal.measurement.FlagHolder
+import com.google.android.gms.measurement.internal.MeasurementFlags
+import com.google.android.gms.measurement.internal.MeasurementServiceHolder
+import com.google.android.gms.measurement.internal.MeasurementTask
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.SyncTask
-import v1.m0_2
-import v1.w_2
 
 class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() {
     constructor() : this(2, null)
-    constructor(service: m0_2) : this(3, service)
+    constructor(service: MeasurementServiceHolder) : this(3, service)
 
     override fun onReceive(context: Context?, intent: Intent?) {
         when (kind) {
@@ -35,8 +37,8 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                     query.setFilterById(downloadId)
                     val cursor = manager.query(query)
                     if (cursor.moveToFirst()) {
-                        val colIdx = cursor.getColumnIndex("status")
-                        val status = cursor.getInt(colIdx)
+                        val statusColumn = cursor.getColumnIndex("status")
+                        val status = cursor.getInt(statusColumn)
                         val downloadLocalUri = cursor.getString(cursor.getColumnIndex("local_uri"))
                         val downloadMimeType = cursor.getString(cursor.getColumnIndex("media_type"))
                         fragment.hideProgressBar()
@@ -58,7 +60,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                 return
             }
             1 -> {
-                (payload as e0.f_2).m()
+                (payload as AppCompatDelegateImpl.AutoNightModeManager).onChange()
                 return
             }
             2 -> {
@@ -67,39 +69,38 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                     if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
-                    val current = payload as SyncTask
-                    FirebaseMessaging.enqueueTaskWithDelaySeconds(current, 0L)
-                    (payload as SyncTask).firebaseMessaging.b.unregisterReceiver(this)
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(syncTask, 0L)
+                    syncTask.firebaseMessaging.b.unregisterReceiver(this)
                     payload = null
                 }
             }
             else -> {
-                val appMeasurementCopy = payload as m0_2
+                val service = payload as MeasurementServiceHolder
                 if (intent == null) {
-                    val log = appMeasurementCopy.v
-                    m0_2.i(log)
-                    log.v.b("App receiver called with null intent")
+                    val log = service.log
+                    MeasurementServiceHolder.checkInitialized(log)
+                    log.error.log("App receiver called with null intent")
                 } else {
                     val action = intent.action
                     if (action == null) {
-                        val log = appMeasurementCopy.v
-                        m0_2.i(log)
-                        log.v.b("App receiver called with null action")
+                        val log = service.log
+                        MeasurementServiceHolder.checkInitialized(log)
+                        log.error.log("App receiver called with null action")
                     } else if (action != "com.google.android.gms.measurement.TRIGGERS_AVAILABLE") {
-                        val log = appMeasurementCopy.v
-                        m0_2.i(log)
-                        log.v.b("App receiver called with unknown action")
+                        val log = service.log
+                        MeasurementServiceHolder.checkInitialized(log)
+                        log.error.log("App receiver called with unknown action")
                     } else {
-                        w4_2.a()
-                        if (appMeasurementCopy.t.F(null, w_2.G0)) {
-                            val log = appMeasurementCopy.v
-                            m0_2.i(log)
-                            log.A.b("App receiver notified triggers are available")
-                            val scheduler = appMeasurementCopy.w
-                            m0_2.i(scheduler)
-                            val task = F1.i(26)
-                            task.o = appMeasurementCopy
-                            scheduler.B(task)
+                        FlagHolder.read()
+                        if (service.config.isEnabled(null, MeasurementFlags.TRIGGERS_AVAILABLE)) {
+                            val log = service.log
+                            MeasurementServiceHolder.checkInitialized(log)
+                            log.debug.log("App receiver notified triggers are available")
+                            val scheduler = service.scheduler
+                            MeasurementServiceHolder.checkInitialized(scheduler)
+                            val task = MeasurementTask(26)
+                            task.owner = service
+                            scheduler.post(task)
                         }
                     }
                 }

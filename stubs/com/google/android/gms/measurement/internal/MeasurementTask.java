@@ -1,0 +1,11 @@
+// Stand-in for a Play services measurement task (a minified class there): its kind and owner.
+package com.google.android.gms.measurement.internal;
+
+public final class MeasurementTask {
+    public final int kind;
+    public Object owner;
+
+    public MeasurementTask(int kind) {
+        this.kind = kind;
+    }
+}
