@@ -99,8 +99,8 @@ public final class DownloadHandler extends Lambda implements Function2, BlobData
             );
             WebResourceRequest request = fragment.lastRequest;
             String url = String.valueOf(request != null ? request.getUrl() : null);
-            String oldstr = fragment.lastUrl;
-            String fileName = URLUtil.guessFileName(url, oldstr, fileType);
+            String contentDisposition = fragment.lastContentDisposition;
+            String fileName = URLUtil.guessFileName(url, contentDisposition, fileType);
             try {
                 byte[] decodedBytes = Base64.decode(base64Payload, Base64.DEFAULT);
                 Intrinsics.checkNotNullExpressionValue(decodedBytes, "decode(...)");
@@ -114,8 +114,8 @@ public final class DownloadHandler extends Lambda implements Function2, BlobData
                         fileOutputStream.flush();
                     }
                     if (file.exists()) {
-                        String str2 = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
-                        fragment.openFile(null, file, str2 == null ? "" : str2);
+                        String extensionMimeType = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
+                        fragment.openFile(null, file, extensionMimeType == null ? "" : extensionMimeType);
                         Toast.makeText(fragment.getContext(), fragment.getString(R.string.file_downloaded), Toast.LENGTH_LONG).show();
                     }
                 }

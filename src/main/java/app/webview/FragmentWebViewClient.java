@@ -31,9 +31,9 @@ public final class FragmentWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // Start loading setup request
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
 
         // Skip if already loaded
         if (this.pageState.element) {
@@ -42,7 +42,7 @@ public final class FragmentWebViewClient extends WebViewClient {
         WebViewFragment fragment = this.fragment;
         if (fragment.getPreferences().sharedPreferences
                         .getString("key.frontendVersion",
-                                (String) null) == null) {
+                                null) == null) {
             // Request frontend version
             ApiClient apiClient = fragment.apiClient;
             if (apiClient != null) {

@@ -10,13 +10,11 @@ import databinding.WebViewBinding;
 import com.briverix.bluecolibri.R;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.ScheduleTask;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import org.json.JSONObject;
@@ -45,22 +43,20 @@ public final class PostedAction implements Runnable {
         final int taskKind = 0;
         switch (this.kind) {
             case 0:
-                WebViewFragment this_WebViewFragment = (WebViewFragment) this.second;
+                WebViewFragment fragment = (WebViewFragment) this.second;
                 Response response = (Response) this.third;
                 String mimeType = (String) this.fourth;
-                Toast.makeText(this_WebViewFragment.requireContext(), R.string.download_started, Toast.LENGTH_SHORT).show();
-                this_WebViewFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                WebViewBinding binding = this_WebViewFragment.binding;
+                Toast.makeText(fragment.requireContext(), R.string.download_started, Toast.LENGTH_SHORT).show();
+                fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                WebViewBinding binding = fragment.binding;
                 binding.progressLayout.setVisibility(View.VISIBLE);
-                this_WebViewFragment.lastUrl = String.valueOf(response.headers().get("Content-Disposition"));
-                WebViewBinding binding2 = this_WebViewFragment.binding;
-                WebResourceRequest webResourceRequest = this_WebViewFragment.lastRequest;
-                String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-                WebResourceRequest webResourceRequest2 = this_WebViewFragment.lastRequest;
-                String authorization = (String) webResourceRequest2.getRequestHeaders().get("Authorization");
+                fragment.lastContentDisposition = String.valueOf(response.headers().get("Content-Disposition"));
+                WebResourceRequest request = fragment.lastRequest;
+                String url = String.valueOf(request != null ? request.getUrl() : null);
+                String authorization = request.getRequestHeaders().get("Authorization");
                 // Fetches the file again inside the page as a blob and hands it back through the Mobile bridge.
                 String script = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', " + JSONObject.quote(url) + ", true);xhr.setRequestHeader('Content-type'," + JSONObject.quote(mimeType + ";charset=UTF-8") + ");" + (authorization != null ? "xhr.setRequestHeader('Authorization'," + JSONObject.quote(authorization) + ");" : "") + "xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobFile = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobFile);        reader.onloadend = function() {            base64data = reader.result;            Mobile.getBase64FromBlobData(base64data," + JSONObject.quote(mimeType) + ");        }    }};xhr.send();";
-                binding2.webView.evaluateJavascript(script, null);
+                binding.webView.evaluateJavascript(script, null);
                 return;
             default:
                 TransportContext transportContext = (TransportContext) this.second;
@@ -75,10 +71,10 @@ public final class PostedAction implements Runnable {
                         logger.warning(message);
                         callback.onSchedule(new IllegalArgumentException(message));
                     } else {
-                        EventInternal decorated = ((CctTransportBackend) backend).decorate(event);
+                        EventInternal decorated = backend.decorate(event);
                         SynchronizationGuard guard = scheduler.guard;
                         ScheduleTask runnable = new ScheduleTask(scheduler, transportContext, decorated, taskKind);
-                        ((SQLiteEventStore) guard).runCriticalSection(runnable);
+                        guard.runCriticalSection(runnable);
                         callback.onSchedule(null);
                     }
                     return;

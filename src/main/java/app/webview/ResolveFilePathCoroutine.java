@@ -44,30 +44,28 @@ public final class ResolveFilePathCoroutine extends SuspendLambda implements Fun
 
             Uri uri = this.uri;
             String segment = uri.getLastPathSegment();
-            Uri dataOut = null;
+            Uri contentUri = null;
             if (segment != null) {
-                Uri uri2 = MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri), Long.parseLong(segment));
-                dataOut = MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri), Long.parseLong(segment));
+                contentUri = MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri), Long.parseLong(segment));
             }
-            Uri uriLet = dataOut;
-            if (uriLet != null) {
-                Cursor query = this.context.getContentResolver().query(uriLet, new String[]{"_id", "_display_name", "_size", "media_type", "mime_type", "_data"}, null, null, null);
-                if (query != null) {
-                    String string;
+            if (contentUri != null) {
+                Cursor cursor = this.context.getContentResolver().query(contentUri, new String[]{"_id", "_display_name", "_size", "media_type", "mime_type", "_data"}, null, null, null);
+                if (cursor != null) {
+                    String path;
                     try {
-                        if (!query.moveToFirst()) {
+                        if (!cursor.moveToFirst()) {
                             throw new Exception("Uri " + uri + " could not be found");
                         }
-                        string = query.getString(query.getColumnIndexOrThrow("_data"));
+                        path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            CloseableKt.closeFinally(query, th);
+                            CloseableKt.closeFinally(cursor, th);
                         }
                     }
-                    CloseableKt.closeFinally(query, null);
-                    return string;
+                    CloseableKt.closeFinally(cursor, null);
+                    return path;
                 }
             }
             throw new Exception("Uri " + uri + " could not be found");

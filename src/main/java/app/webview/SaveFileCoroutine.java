@@ -16,11 +16,11 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
     public final Uri uri;
     public final String displayName;
 
-    public SaveFileCoroutine(Context context, Uri uri, String str, Continuation continuation) {
+    public SaveFileCoroutine(Context context, Uri uri, String displayName, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
-        this.displayName = str;
+        this.displayName = displayName;
     }
 
     @Override

@@ -69,8 +69,8 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
             frontendV = frontendV.substring(1, frontendV.length() - 1);
         }
 
-        WebViewFragment this_WebViewFragment = this.fragment;
-        SharedPreferences preferences = this_WebViewFragment.getPreferences().sharedPreferences;
+        WebViewFragment fragment = this.fragment;
+        SharedPreferences preferences = fragment.getPreferences().sharedPreferences;
         if (apiVersion != null) {
             preferences.edit().putString("key.apiVersion", apiVersion).apply();
         }
@@ -82,32 +82,31 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
         // On a version mismatch the WebView data is wiped; a second wipe within 5 s turns this off.
         // A failed version request (no version) is no mismatch.
         if (apiVersion != null && !Objects.equals(apiVersion, frontendV == null ? frontendVersion : frontendV)) {
-            WebViewBinding binding = this_WebViewFragment.binding;
+            WebViewBinding binding = fragment.binding;
             WebView webView = binding.webView;
-            SharedPreferences preferences2 = this_WebViewFragment.getPreferences().sharedPreferences;
-            if (preferences2.getBoolean("key.cacheClearEnabled", true)) {
+            if (preferences.getBoolean("key.cacheClearEnabled", true)) {
                 long now = System.currentTimeMillis();
-                int retryCount = this_WebViewFragment.retryCount;
-                int retryCount2 = retryCount + 1;
-                this_WebViewFragment.retryCount = retryCount2;
-                if (now - this_WebViewFragment.lastUpdateTime < 5000 && retryCount2 > 1) {
-                    this_WebViewFragment.getPreferences().sharedPreferences.edit().putBoolean("key.cacheClearEnabled", false).apply();
+                int retryCount = fragment.retryCount;
+                int newRetryCount = retryCount + 1;
+                fragment.retryCount = newRetryCount;
+                if (now - fragment.lastUpdateTime < 5000 && newRetryCount > 1) {
+                    fragment.getPreferences().sharedPreferences.edit().putBoolean("key.cacheClearEnabled", false).apply();
                     Bundle bundle = new Bundle();
                     bundle.putString("timestamp", String.valueOf(now));
-                    this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear_disabled");
+                    fragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear_disabled");
                 } else {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("timestamp", String.valueOf(now));
-                    this_WebViewFragment.getFirebaseAnalytics().logEvent(bundle2, "bc_cache_clear");
-                    this_WebViewFragment.lastUpdateTime = System.currentTimeMillis();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("timestamp", String.valueOf(now));
+                    fragment.getFirebaseAnalytics().logEvent(bundle, "bc_cache_clear");
+                    fragment.lastUpdateTime = System.currentTimeMillis();
                     try {
-                        File cacheDir = this_WebViewFragment.requireActivity().getCacheDir();
+                        File cacheDir = fragment.requireActivity().getCacheDir();
                         if (cacheDir != null) {
                             FilesKt.deleteRecursively(cacheDir);
                         }
-                        this_WebViewFragment.requireActivity().deleteDatabase("webview.db");
-                        this_WebViewFragment.requireActivity().deleteDatabase("webviewCache.db");
-                        File dataDir = this_WebViewFragment.requireActivity().getDataDir();
+                        fragment.requireActivity().deleteDatabase("webview.db");
+                        fragment.requireActivity().deleteDatabase("webviewCache.db");
+                        File dataDir = fragment.requireActivity().getDataDir();
                         FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/blob_storage"));
                         FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/databases"));
                         FilesKt.deleteRecursively(new File(dataDir + "/app_webview/Default/Service Worker"));
@@ -121,7 +120,7 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
                         webView.clearCache(true);
                         webView.reload();
                     } catch (Exception e) {
-                        this_WebViewFragment.showError(e);
+                        fragment.showError(e);
                     }
                 }
             }
@@ -130,10 +129,10 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
 
     @Override
     public void onResponse(Call call, Response response) {
-        final WebViewFragment this_WebViewFragment = this.fragment;
-        WebViewBinding binding = this_WebViewFragment.binding;
+        final WebViewFragment fragment = this.fragment;
+        WebViewBinding binding = fragment.binding;
         final String mimeType = this.frontendVersion;
-        PostedAction postedAction = new PostedAction(this, this_WebViewFragment, response, mimeType, 0);
+        PostedAction postedAction = new PostedAction(this, fragment, response, mimeType, 0);
         binding.webView.post(postedAction);
         // Only the headers are read, so the body is closed here.
         response.close();

@@ -5,6 +5,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 public final class CctTransportBackend implements TransportBackend {
+    @Override
     public EventInternal decorate(EventInternal event) {
         return event;
     }

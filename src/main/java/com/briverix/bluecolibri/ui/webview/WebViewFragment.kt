@@ -73,7 +73,7 @@ class WebViewFragment : BaseViewModelFragment() {
     private val loggedInKey = "LoggedIn"
 
     @JvmField var accessToken = ""
-    @JvmField var lastUrl = ""
+    @JvmField var lastContentDisposition = ""
     @JvmField var lastUpdateTime: Long = 0
     @JvmField var retryCount = 0
     var isFirstLoad = false
