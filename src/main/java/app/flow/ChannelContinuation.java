@@ -17,8 +17,8 @@ public final class ChannelContinuation extends ContinuationImpl {
   }
 
   @Override
-  public Object invokeSuspend(Object obj) {
-    this.value = obj;
+  public Object invokeSuspend(Object result) {
+    this.value = result;
     this.label |= Integer.MIN_VALUE;
     // Re-enters deliver on the same channel, passing this object so its saved label and value
     // carry over.

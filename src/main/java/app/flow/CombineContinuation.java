@@ -10,14 +10,14 @@ import kotlinx.coroutines.Job;
 
 public final class CombineContinuation extends ContinuationImpl {
 
-  public SuspendAction action;
-  public StateCell node;
+  public SuspendAction collector;
+  public StateCell slot;
   public final StateFlowImpl scope;
-  public StateFlowImpl owner;
-  public Job next;
+  public StateFlowImpl flow;
+  public Job collectorJob;
   public int label;
   public Object value;
-  public Object first;
+  public Object oldValue;
 
   public CombineContinuation(StateFlowImpl stateFlowImpl, Continuation continuation) {
     super(continuation);
@@ -25,8 +25,8 @@ public final class CombineContinuation extends ContinuationImpl {
   }
 
   @Override
-  public Object invokeSuspend(Object obj) {
-    this.value = obj;
+  public Object invokeSuspend(Object result) {
+    this.value = result;
     this.label |= Integer.MIN_VALUE;
     // The result of invoke is dropped; the caller always receives the suspension marker.
     this.scope.invoke(null, this);

@@ -23,8 +23,8 @@ public final class FlowCollectContinuation extends ContinuationImpl {
   }
 
   @Override
-  public Object invokeSuspend(Object obj) {
-    this.result = obj;
+  public Object invokeSuspend(Object result) {
+    this.result = result;
     // Marks the continuation as resumed.
     this.label |= Integer.MIN_VALUE;
     return this.delegate.invoke(null, this);

@@ -18,8 +18,8 @@ public final class MapContinuation extends ContinuationImpl {
   }
 
   @Override
-  public Object invokeSuspend(Object obj) {
-    this.value = obj;
+  public Object invokeSuspend(Object result) {
+    this.value = result;
     this.label |= Integer.MIN_VALUE;
     // Re-enters forward on the source, passing this object so its saved label, item and value
     // carry over.

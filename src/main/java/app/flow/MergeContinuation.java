@@ -10,12 +10,12 @@ import kotlinx.coroutines.Job;
 
 public final class MergeContinuation extends ContinuationImpl {
 
-  public Job next;
-  public SharedFlowBuffer owner;
+  public Job collectorJob;
+  public SharedFlowBuffer flow;
   public int label;
   public final SharedFlowBuffer scope;
-  public SuspendAction action;
-  public SharedFlowSlot node;
+  public SuspendAction collector;
+  public SharedFlowSlot slot;
   public Object value;
 
   public MergeContinuation(SharedFlowBuffer scope, Continuation continuation) {
@@ -24,8 +24,8 @@ public final class MergeContinuation extends ContinuationImpl {
   }
 
   @Override
-  public Object invokeSuspend(Object obj) {
-    this.value = obj;
+  public Object invokeSuspend(Object result) {
+    this.value = result;
     this.label |= Integer.MIN_VALUE;
     // Collection restarts on the scope; its return value is dropped.
     SharedFlowBuffer.collect(this.scope, null, this);

@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resume
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import slots.FlowSlot
@@ -19,36 +18,36 @@ import flows.StateFlow
 class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, StateFlow {
 
     @JvmField
-    var q = 0 // serializes updates, value update is in process when sequence is odd
+    var sequence = 0 // serializes updates, value update is in process when sequence is odd
 
     @Volatile
     private var _state: Any? = initialState
 
     override val value: Any?
         get() {
-            val state = r.get(this)
+            val state = stateUpdater.get(this)
             return if (state === NullSurrogate.NULL) null else state
         }
 
     override suspend fun emit(value: Any?) {
-        f(value)
+        updateState(value)
     }
 
-    fun f(value: Any?) {
+    fun updateState(value: Any?) {
         // a null value is stored as NullSurrogate.NULL
         val newState = value ?: NullSurrogate.NULL
-        var sequence: Int
+        var curSequence: Int
         var slots: Array<FlowSlot?>?
         synchronized(this) {
-            if (r.get(this) == newState) return // Don't do anything if value is not changing
-            r.set(this, newState)
-            sequence = q
-            if (sequence and 1 != 0) { // update is in progress
-                q = sequence + 2 // keep it odd, so the running update loops once more
+            if (stateUpdater.get(this) == newState) return // Don't do anything if value is not changing
+            stateUpdater.set(this, newState)
+            curSequence = sequence
+            if (curSequence and 1 != 0) { // update is in progress
+                sequence = curSequence + 2 // keep it odd, so the running update loops once more
                 return
             }
-            sequence++ // make it odd
-            q = sequence
+            curSequence++ // make it odd
+            sequence = curSequence
             slots = this.slots // read current reference to collectors under lock
         }
         while (true) {
@@ -76,14 +75,14 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
             }
             // check if the value was updated again while we were updating the old one
             synchronized(this) {
-                val currentSequence = q
-                if (currentSequence == sequence) { // nothing changed, we are done
-                    q = sequence + 1 // make sequence even again
+                val latestSequence = sequence
+                if (latestSequence == curSequence) { // nothing changed, we are done
+                    sequence = curSequence + 1 // make sequence even again
                     return
                 }
                 // reread everything for the next loop under the lock
                 slots = this.slots
-                sequence = currentSequence
+                curSequence = latestSequence
             }
         }
     }
@@ -99,7 +98,7 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
             val job = coroutineContext[JobKey.KEY]
             var oldState: Any? = null // Don't conflate first emitted value
             while (true) {
-                val newState = r.get(this)
+                val newState = stateUpdater.get(this)
                 // stop when the collecting job is no longer active
                 if (job != null && !job.isActive) {
                     throw (job as JobSupport).getCancellationException()
@@ -128,7 +127,7 @@ class MutableStateFlowImpl(initialState: Any?) : SlotOwner(), MutableStateFlow, 
 
     companion object {
         @JvmField
-        val r: AtomicReferenceFieldUpdater<MutableStateFlowImpl, Any> =
+        val stateUpdater: AtomicReferenceFieldUpdater<MutableStateFlowImpl, Any> =
             AtomicReferenceFieldUpdater.newUpdater(MutableStateFlowImpl::class.java, Any::class.java, "_state")
     }
 

@@ -114,12 +114,12 @@ public final class SharedFlowBuffer extends SlotOwner {
             int count = resumes.length;
             for (FlowSlot s : slots) {
                 SharedFlowSlot slot = (SharedFlowSlot) s;
-                if (slot != null && slot.node != null && peek(slot) >= 0) {
+                if (slot != null && slot.cont != null && peek(slot) >= 0) {
                     if (count >= resumes.length) {
                         resumes = Arrays.copyOf(resumes, Math.max(2, 2 * resumes.length));
                     }
-                    resumes[count++] = slot.node;
-                    slot.node = null;
+                    resumes[count++] = slot.cont;
+                    slot.cont = null;
                 }
             }
         }
@@ -186,20 +186,20 @@ public final class SharedFlowBuffer extends SlotOwner {
         try {
             ResultKt.throwOnFailure(c.value);
             if (c.label == 0) {
-                c.owner = flow;
-                c.action = collector;
-                c.node = (SharedFlowSlot) flow.allocateSlot();
-                c.next = c.getContext().get(Job.Key);
+                c.flow = flow;
+                c.collector = collector;
+                c.slot = (SharedFlowSlot) flow.allocateSlot();
+                c.collectorJob = c.getContext().get(Job.Key);
             }
             while (true) {
-                Object value = c.owner.take(c.node);
+                Object value = c.flow.take(c.slot);
                 if (value == FlowSupport.EMPTY) {
                     c.label = 1;
                     CancellableContinuationImpl waiter = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(c));
                     waiter.initCancellability();
-                    synchronized (c.owner) {
-                        if (c.owner.peek(c.node) < 0) {
-                            c.node.node = waiter;
+                    synchronized (c.flow) {
+                        if (c.flow.peek(c.slot) < 0) {
+                            c.slot.cont = waiter;
                         } else {
                             waiter.resumeWith(Unit.INSTANCE);
                         }
@@ -209,17 +209,17 @@ public final class SharedFlowBuffer extends SlotOwner {
                     }
                     continue;
                 }
-                if (c.next != null) {
-                    JobKt.ensureActive(c.next);
+                if (c.collectorJob != null) {
+                    JobKt.ensureActive(c.collectorJob);
                 }
                 c.label = 2;
-                if (c.action.accept(value, c) == suspended) {
+                if (c.collector.accept(value, c) == suspended) {
                     return suspended;
                 }
             }
         } catch (Throwable t) {
-            if (c.node != null) {
-                c.owner.freeSlot(c.node);
+            if (c.slot != null) {
+                c.flow.freeSlot(c.slot);
             }
             throw t;
         }

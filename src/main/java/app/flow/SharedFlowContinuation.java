@@ -17,8 +17,8 @@ public final class SharedFlowContinuation extends ContinuationImpl {
   }
 
   @Override
-  public Object invokeSuspend(Object obj) {
-    this.value = obj;
+  public Object invokeSuspend(Object result) {
+    this.value = result;
     // Sets the sign bit of label before re-entering the static collectShared entry point.
     this.label |= Integer.MIN_VALUE;
     return FlowSupport.collectShared(null, null, this);

@@ -10,7 +10,7 @@ import slots.SlotOwner;
 public final class SharedFlowSlot extends FlowSlot {
 
   public long index;
-  public CancellableContinuation node;
+  public CancellableContinuation cont;
 
   @Override
   public boolean allocateLocked(SlotOwner owner) {
@@ -35,7 +35,7 @@ public final class SharedFlowSlot extends FlowSlot {
     long oldIndex = this.index;
     // Resetting to -1 lets a later allocate on this slot succeed.
     this.index = -1;
-    this.node = null;
+    this.cont = null;
 
 
     return buffer.releaseIndex(oldIndex);

@@ -51,17 +51,17 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
     }
 
     private static void makePending(StateCell cell) {
-        AtomicReferenceFieldUpdater cells = StateCell.stateUpdater;
+        AtomicReferenceFieldUpdater updater = StateCell.stateUpdater;
         while (true) {
-            Object cellState = cells.get(cell);
+            Object cellState = updater.get(cell);
             if (cellState == null || cellState == FlowSupport.PENDING) {
                 return;
             }
             if (cellState == FlowSupport.ALLOCATED) {
-                if (cells.compareAndSet(cell, cellState, FlowSupport.PENDING)) {
+                if (updater.compareAndSet(cell, cellState, FlowSupport.PENDING)) {
                     return;
                 }
-            } else if (cells.compareAndSet(cell, cellState, FlowSupport.ALLOCATED)) {
+            } else if (updater.compareAndSet(cell, cellState, FlowSupport.ALLOCATED)) {
                 ((CancellableContinuationImpl) cellState).resumeWith(Unit.INSTANCE);
                 return;
             }
@@ -86,34 +86,34 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
         try {
             ResultKt.throwOnFailure(c.value);
             if (c.label == 0) {
-                c.owner = this;
-                c.action = collector;
-                c.first = FlowSupport.EMPTY; // nothing emitted yet
-                c.node = (StateCell) allocateSlot();
-                c.next = c.getContext().get(Job.Key);
+                c.flow = this;
+                c.collector = collector;
+                c.oldValue = FlowSupport.EMPTY; // nothing emitted yet
+                c.slot = (StateCell) allocateSlot();
+                c.collectorJob = c.getContext().get(Job.Key);
             }
             boolean emitted = c.label == 1;
             while (true) {
                 if (!emitted) {
                     Object value = getValue();
-                    if (c.next != null) {
-                        JobKt.ensureActive(c.next);
+                    if (c.collectorJob != null) {
+                        JobKt.ensureActive(c.collectorJob);
                     }
-                    if (c.first == FlowSupport.EMPTY || !Objects.equals(c.first, value)) {
-                        c.first = value;
+                    if (c.oldValue == FlowSupport.EMPTY || !Objects.equals(c.oldValue, value)) {
+                        c.oldValue = value;
                         c.label = 1;
-                        if (c.action.accept(value, c) == suspended) {
+                        if (c.collector.accept(value, c) == suspended) {
                             return suspended;
                         }
                     }
                 }
                 emitted = false;
                 // Waits unless a new value is already pending.
-                if (StateCell.stateUpdater.getAndSet(c.node, FlowSupport.ALLOCATED) != FlowSupport.PENDING) {
+                if (StateCell.stateUpdater.getAndSet(c.slot, FlowSupport.ALLOCATED) != FlowSupport.PENDING) {
                     c.label = 2;
                     CancellableContinuationImpl waiter = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(c));
                     waiter.initCancellability();
-                    if (!StateCell.stateUpdater.compareAndSet(c.node, FlowSupport.ALLOCATED, waiter)) {
+                    if (!StateCell.stateUpdater.compareAndSet(c.slot, FlowSupport.ALLOCATED, waiter)) {
                         waiter.resumeWith(Unit.INSTANCE);
                     }
                     if (waiter.getResult() == suspended) {
@@ -122,8 +122,8 @@ public final class StateFlowImpl extends SlotOwner implements FlowStage {
                 }
             }
         } catch (Throwable t) {
-            if (c.node != null) {
-                freeSlot(c.node);
+            if (c.slot != null) {
+                freeSlot(c.slot);
             }
             throw t;
         }

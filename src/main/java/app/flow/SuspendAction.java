@@ -7,5 +7,5 @@ public interface SuspendAction {
   /**
    * Handles one value; the continuation is passed along for resumption.
    */
-  Object accept(Object obj, Continuation continuation);
+  Object accept(Object value, Continuation continuation);
 }

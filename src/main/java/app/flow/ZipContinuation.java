@@ -18,8 +18,8 @@ public final class ZipContinuation extends ContinuationImpl {
   }
 
   @Override
-  public Object invokeSuspend(Object obj) {
-    this.value = obj;
+  public Object invokeSuspend(Object result) {
+    this.value = result;
     this.label |= Integer.MIN_VALUE;
     // Re-enters the static collectZipped entry point with this object holding the saved state.
     return FlowSupport.collectZipped(null, this);

@@ -28,19 +28,19 @@ public final class ResolveFilePathCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResolveFilePathCoroutine(continuation, this.context, this.uri, this.fragment);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ResolveFilePathCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResolveFilePathCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
 
             Uri uri = this.uri;
             String segment = uri.getLastPathSegment();

@@ -40,18 +40,18 @@ public final class SaveBlobCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveBlobCoroutine(fragment, fileName, bytes, mimeTypeMap, fileExtension, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBlobCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveBlobCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context context = fragment.requireContext();
         Uri uri = (Uri) new SaveFileCoroutine(context, MediaStore.Downloads.EXTERNAL_CONTENT_URI, fileName, this)
                 .invokeSuspend(Unit.INSTANCE);

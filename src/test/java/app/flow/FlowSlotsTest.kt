@@ -58,14 +58,14 @@ class FlowSlotsTest {
                 }
             })
         }
-        repeat(2) { flow.f("b") }
+        repeat(2) { flow.updateState("b") }
         yield()
-        flow.f(null)
+        flow.updateState(null)
         yield()
         assertNull(flow.value)
         assertEquals(listOf("a", "b", null), seen)
         job.cancelAndJoin()
-        flow.f("c")
+        flow.updateState("c")
         yield()
         assertEquals(listOf("a", "b", null), seen)
         assertEquals(0, flow.nCollectors)
