@@ -18,13 +18,13 @@ import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataListReader;
 import androidx.emoji2.text.MetadataRepo;
+import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.activity.DrawnReporter;
-import app.activity.FullyDrawnExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
 
@@ -58,8 +58,8 @@ public final class DispatchTask implements Runnable {
     private final void syncQueue() {
         SharedPreferencesQueue queue = (SharedPreferencesQueue) this.payload;
         synchronized (queue.internalQueue) {
-            SharedPreferences.Editor edit = queue.sharedPreferences.edit();
-            String str = queue.queueName;
+            SharedPreferences.Editor editor = queue.sharedPreferences.edit();
+            String queueName = queue.queueName;
             StringBuilder sb = new StringBuilder();
             ArrayDeque arrayDeque = queue.internalQueue;
             Iterator it = arrayDeque.iterator();
@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
                 sb.append((String) it.next());
                 sb.append(queue.itemSeparator);
             }
-            edit.putString(str, sb.toString()).commit();
+            editor.putString(queueName, sb.toString()).commit();
         }
     }
 
@@ -93,14 +93,14 @@ public final class DispatchTask implements Runnable {
             case 4:
                 StateSettlingTracker tracker = (StateSettlingTracker) this.payload;
                 tracker.isContinueSettlingRunnablePosted = false;
-                SideSheetBehavior sideSheetBehaviorRef = tracker.behavior;
-                ViewDragHelper dragHelper = sideSheetBehaviorRef.viewDragHelper;
+                SideSheetBehavior sideSheetBehavior = tracker.behavior;
+                ViewDragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
                     return;
                 } else {
-                    if (sideSheetBehaviorRef.state == SideSheetBehavior.STATE_SETTLING) {
-                        sideSheetBehaviorRef.setStateInternal(tracker.targetState);
+                    if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
+                        sideSheetBehavior.setStateInternal(tracker.targetState);
                         return;
                     }
                     return;
@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
                 activity.invalidateOptionsMenu();
                 return;
             case 11:
-                FullyDrawnExecutor executor = (FullyDrawnExecutor) this.payload;
+                ComponentActivity.ReportFullyDrawnExecutorImpl executor = (ComponentActivity.ReportFullyDrawnExecutorImpl) this.payload;
                 Runnable runnable = executor.currentRunnable;
                 if (runnable != null) {
                     runnable.run();
@@ -198,8 +198,8 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 12:
-                DrawnReporter reporter = (DrawnReporter) this.payload;
-                DrawnReporter.report(reporter);
+                FullyDrawnReporter reporter = (FullyDrawnReporter) this.payload;
+                FullyDrawnReporter.report(reporter);
                 return;
             case 13:
                 RadialViewGroup radialViewGroup = (RadialViewGroup) this.payload;

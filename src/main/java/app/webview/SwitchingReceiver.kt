@@ -70,7 +70,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
                     FirebaseMessaging.enqueueTaskWithDelaySeconds(syncTask, 0L)
-                    syncTask.firebaseMessaging.b.unregisterReceiver(this)
+                    syncTask.firebaseMessaging.context.unregisterReceiver(this)
                     payload = null
                 }
             }
@@ -114,7 +114,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
             Log.d("FirebaseMessaging", "Connectivity change received registered")
         }
         val connectivityFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        val context = (payload as SyncTask).firebaseMessaging.b
+        val context = (payload as SyncTask).firebaseMessaging.context
         context.registerReceiver(this, connectivityFilter)
     }
 }

@@ -16,13 +16,13 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final FirebaseApp app;
     /** The application context. */
-    public final Context b;
+    public final Context context;
     /** Runs the token work; on the main thread so it is deterministic under Robolectric. */
     public final Executor initExecutor = TaskExecutors.MAIN_THREAD;
 
     private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
-        this.b = app.getApplicationContext();
+        this.context = app.getApplicationContext();
     }
 
     public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
@@ -34,7 +34,7 @@ public final class FirebaseMessaging {
 
     /** The device's registration token: made once at random, then kept in this stand-in's own preferences. */
     public synchronized String blockingGetToken() {
-        SharedPreferences prefs = b.getSharedPreferences("messaging.token", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("messaging.token", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
