@@ -96,7 +96,7 @@ public final class FragmentWebViewClient extends WebViewClient {
         if ((baseUrl == null || !isUnderBaseUrl(url, baseUrl)) && !url.contains("&internal-link")) {
             // Open link externally
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 fragment.startActivity(intent);
             } catch (Exception e) {

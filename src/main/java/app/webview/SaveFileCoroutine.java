@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", this.displayName);
+        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, this.displayName);
         return this.context.getContentResolver().insert(this.uri, contentValues);
     }
 }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
@@ -27,20 +28,20 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
             0 -> {
                 val action = intent!!.action
                 if (
-                ("android.intent.action.DOWNLOAD_COMPLETE" == action)
+                (DownloadManager.ACTION_DOWNLOAD_COMPLETE == action)
                 ) {
-                    val downloadId = intent.getLongExtra("extra_download_id", 0L)
+                    val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L)
                     context!!
                     val fragment = payload as WebViewFragment
-                    val manager = context.getSystemService("download") as DownloadManager
+                    val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     val query = DownloadManager.Query()
                     query.setFilterById(downloadId)
                     val cursor = manager.query(query)
                     if (cursor.moveToFirst()) {
-                        val statusColumn = cursor.getColumnIndex("status")
+                        val statusColumn = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
                         val status = cursor.getInt(statusColumn)
-                        val downloadLocalUri = cursor.getString(cursor.getColumnIndex("local_uri"))
-                        val downloadMimeType = cursor.getString(cursor.getColumnIndex("media_type"))
+                        val downloadLocalUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
+                        val downloadMimeType = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE))
                         fragment.hideProgressBar()
                         if (status == DownloadManager.STATUS_SUCCESSFUL && downloadLocalUri != null) {
 
@@ -48,7 +49,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
                                 fragment.isFirstLoad = false
                                 Toast.makeText(context, fragment.getString(R.string.file_downloaded), Toast.LENGTH_LONG).show()
 
-                                fragment.startActivity(Intent("android.intent.action.VIEW_DOWNLOADS"))
+                                fragment.startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS))
                             } else {
                                 fragment.openFile(Uri.parse(downloadLocalUri), null, downloadMimeType)
                             }
@@ -113,7 +114,7 @@ class SwitchingReceiver(val kind: Int, var payload: Any?) : BroadcastReceiver() 
         if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered")
         }
-        val connectivityFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+        val connectivityFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         val context = (payload as SyncTask).firebaseMessaging.context
         context.registerReceiver(this, connectivityFilter)
     }

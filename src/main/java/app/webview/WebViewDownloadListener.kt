@@ -87,9 +87,9 @@ class WebViewDownloadListener(private val fragment: WebViewFragment) : DownloadL
                     return
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && fragment.requireActivity().applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        fragment.requireActivity().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_EXPORTED)
+                        fragment.requireActivity().registerReceiver(this.fragment.receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
                     } else {
-                        fragment.requireActivity().registerReceiver(this.fragment.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+                        fragment.requireActivity().registerReceiver(this.fragment.receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                     }
                     var filename: String
                     if (contentDisposition.indexOf("''") == -1) {
