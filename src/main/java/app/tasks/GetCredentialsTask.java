@@ -10,8 +10,8 @@ import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 import org.json.JSONObject;
 
 /**
- * Tasks posted to the web view, by variant; variant 5 hands the stored credentials back to the page as the
- * detail of a "credentials" event on window.
+ * Posted to the web view: hands the stored credentials back to the page as the detail of a "credentials" event on
+ * window. The variant number it is given is not read.
  */
 public final class GetCredentialsTask implements Runnable {
     public final WebViewFragment fragment;

@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import databinding.WebViewBinding;
-
+import com.briverix.bluecolibri.databinding.FragmentWebviewBinding;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,19 +34,19 @@ public final class FragmentChromeClient extends WebChromeClient {
 
         // Setup fullscreen
         fragment.fullscreenView = view;
-        WebViewBinding binding = fragment.binding;
+        FragmentWebviewBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.fullscreenContainer.addView(view);
-        WebViewBinding binding2 = fragment.binding;
+        FragmentWebviewBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.fullscreenContainer.setVisibility(View.VISIBLE);
-        WebViewBinding binding3 = fragment.binding;
+        FragmentWebviewBinding binding3 = fragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -61,7 +60,7 @@ public final class FragmentChromeClient extends WebChromeClient {
         super.onHideCustomView();
 
         // Cleanup fullscreen
-        WebViewBinding binding = fragment.binding;
+        FragmentWebviewBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -72,13 +71,13 @@ public final class FragmentChromeClient extends WebChromeClient {
             throw null;
         }
         binding.fullscreenContainer.removeView(view);
-        WebViewBinding binding2 = fragment.binding;
+        FragmentWebviewBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.fullscreenContainer.setVisibility(View.GONE);
-        WebViewBinding binding3 = fragment.binding;
+        FragmentWebviewBinding binding3 = fragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

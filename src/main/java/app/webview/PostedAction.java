@@ -5,9 +5,8 @@ import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.widget.Toast;
 
-import databinding.WebViewBinding;
-
 import com.briverix.bluecolibri.R;
+import com.briverix.bluecolibri.databinding.FragmentWebviewBinding;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -48,7 +47,7 @@ public final class PostedAction implements Runnable {
                 String mimeType = (String) this.fourth;
                 Toast.makeText(fragment.requireContext(), R.string.download_started, Toast.LENGTH_SHORT).show();
                 fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                WebViewBinding binding = fragment.binding;
+                FragmentWebviewBinding binding = fragment.binding;
                 binding.progressLayout.setVisibility(View.VISIBLE);
                 fragment.lastContentDisposition = String.valueOf(response.headers().get("Content-Disposition"));
                 WebResourceRequest request = fragment.lastRequest;

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 
-import databinding.WebViewBinding;
-
+import com.briverix.bluecolibri.databinding.FragmentWebviewBinding;
 import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 
 import java.io.File;
@@ -82,7 +81,7 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
         // On a version mismatch the WebView data is wiped; a second wipe within 5 s turns this off.
         // A failed version request (no version) is no mismatch.
         if (apiVersion != null && !Objects.equals(apiVersion, frontendV == null ? frontendVersion : frontendV)) {
-            WebViewBinding binding = fragment.binding;
+            FragmentWebviewBinding binding = fragment.binding;
             WebView webView = binding.webView;
             if (preferences.getBoolean("key.cacheClearEnabled", true)) {
                 long now = System.currentTimeMillis();
@@ -130,7 +129,7 @@ public final class WebViewCallback implements Callback, retrofit2.Callback<Respo
     @Override
     public void onResponse(Call call, Response response) {
         final WebViewFragment fragment = this.fragment;
-        WebViewBinding binding = fragment.binding;
+        FragmentWebviewBinding binding = fragment.binding;
         final String mimeType = this.frontendVersion;
         PostedAction postedAction = new PostedAction(this, fragment, response, mimeType, 0);
         binding.webView.post(postedAction);

@@ -1,5 +1,5 @@
 // Stand-in for the view binding generated from fragment_webview.xml: the views the code uses.
-package databinding;
+package com.briverix.bluecolibri.databinding;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 
 import com.briverix.bluecolibri.R;
 
-public final class WebViewBinding {
+public final class FragmentWebviewBinding {
     public WebView webView;
     public LinearLayout contentLayout;
     public FrameLayout fullscreenContainer;
     public FrameLayout loadingLayout;
     public FrameLayout progressLayout;
 
-    public static WebViewBinding bind(View root) {
-        WebViewBinding binding = new WebViewBinding();
+    public static FragmentWebviewBinding bind(View root) {
+        FragmentWebviewBinding binding = new FragmentWebviewBinding();
         binding.webView = root.findViewById(R.id.web_view);
         binding.contentLayout = root.findViewById(R.id.content_layout);
         binding.fullscreenContainer = root.findViewById(R.id.fullscreen_container);

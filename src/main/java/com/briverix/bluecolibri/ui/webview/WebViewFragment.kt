@@ -30,7 +30,7 @@ import com.briverix.bluecolibri.R
 import com.briverix.bluecolibri.network.ApiClient
 import com.briverix.bluecolibri.preferences.Preferences
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.WebViewBinding
+import com.briverix.bluecolibri.databinding.FragmentWebviewBinding
 import app.factories.ObserverWrapper
 import java.io.File
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class WebViewFragment : BaseViewModelFragment() {
     @Inject
     lateinit var apiClient: ApiClient
 
-    lateinit var binding: WebViewBinding
+    lateinit var binding: FragmentWebviewBinding
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -145,7 +145,7 @@ class WebViewFragment : BaseViewModelFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = WebViewBinding.bind(view)
+        binding = FragmentWebviewBinding.bind(view)
 
         // Show Content By Default
         binding.contentLayout.visibility = View.VISIBLE
