@@ -11,16 +11,16 @@ import org.json.JSONObject;
 
 /**
  * Posted to the web view: hands the stored credentials back to the page as the detail of a "credentials" event on
- * window. The variant number it is given is not read.
+ * window. The kind it is given is not read.
  */
 public final class GetCredentialsTask implements Runnable {
     public final WebViewFragment fragment;
-    public final int variant;
+    public final int kind;
     public final WebView webView;
 
-    public GetCredentialsTask(WebViewFragment fragment, int variant, WebView webView) {
+    public GetCredentialsTask(WebViewFragment fragment, int kind, WebView webView) {
         this.fragment = fragment;
-        this.variant = variant;
+        this.kind = kind;
         this.webView = webView;
     }
 
