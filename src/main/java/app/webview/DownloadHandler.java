@@ -34,18 +34,18 @@ import kotlinx.coroutines.BuildersKt;
 
 // --- Download bridge: saves base64 encoded files from the WebView ---
 public final class DownloadHandler extends Lambda implements Function2, BlobDataHandler {
-    public final int caseId;
+    public final int kind;
     public final Object owner;
 
-    public DownloadHandler(int caseId, Object owner) {
+    public DownloadHandler(int kind, Object owner) {
         super(2);
-        this.caseId = caseId;
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object base64Data, Object mimeType) {
-        if (this.caseId != 0) {
+        if (this.kind != 0) {
             // Counts matching context elements and rejects emissions from another coroutine
             int count = ((Number) base64Data).intValue();
             CoroutineContext.Element element = (CoroutineContext.Element) mimeType;

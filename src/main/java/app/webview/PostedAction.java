@@ -52,7 +52,7 @@ public final class PostedAction implements Runnable {
                 fragment.lastContentDisposition = String.valueOf(response.headers().get("Content-Disposition"));
                 WebResourceRequest request = fragment.lastRequest;
                 String url = String.valueOf(request != null ? request.getUrl() : null);
-                String authorization = request.getRequestHeaders().get("Authorization");
+                String authorization = fragment.lastRequest.getRequestHeaders().get("Authorization");
                 // Fetches the file again inside the page as a blob and hands it back through the Mobile bridge.
                 String script = "javascript: var xhr = new XMLHttpRequest();xhr.open('GET', " + JSONObject.quote(url) + ", true);xhr.setRequestHeader('Content-type'," + JSONObject.quote(mimeType + ";charset=UTF-8") + ");" + (authorization != null ? "xhr.setRequestHeader('Authorization'," + JSONObject.quote(authorization) + ");" : "") + "xhr.responseType = 'blob';xhr.onload = function(e) {    if (this.status == 200) {        var blobFile = this.response;        var reader = new FileReader();        reader.readAsDataURL(blobFile);        reader.onloadend = function() {            base64data = reader.result;            Mobile.getBase64FromBlobData(base64data," + JSONObject.quote(mimeType) + ");        }    }};xhr.send();";
                 binding.webView.evaluateJavascript(script, null);
