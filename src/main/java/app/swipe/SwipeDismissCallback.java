@@ -59,9 +59,9 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         this.activePointerId = ViewDragHelper.INVALID_POINTER;
         int width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        // With nonzero velocity the fling direction decides. With direction ANY any direction dismisses.
-        // With START_TO_END a rightward fling in LTR or a leftward one in RTL dismisses, and
-        // END_TO_START reverses this. Any other direction keeps the view.
+        // With nonzero velocity the fling direction decides. With ANY any direction dismisses. With
+        // START_TO_END a rightward fling in LTR or a leftward one in RTL dismisses, and END_TO_START
+        // reverses this. Any other direction keeps the view.
         if (xVelocity != 0.0f) {
             if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
@@ -149,8 +149,8 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         }
         int swipeDirection = this.behavior.swipeDirection;
         // The view may move at most one width from its start, on the sides allowed by the swipe
-        // direction and layout direction. For example, with START_TO_END in LTR, start 0 and width 300, a drag to -50 clamps to
-        // 0.
+        // direction and layout direction. For example, with START_TO_END in LTR, start 0 and width
+        // 300, a drag to -50 clamps to 0.
         if (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             if (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
                 min = this.originalLeft - view.getWidth();
