@@ -10,17 +10,17 @@ import com.briverix.bluecolibri.ui.webview.WebViewFragment;
 import org.json.JSONObject;
 
 /**
- * Tasks posted to the web view, by variant; variant 5 hands the stored credentials back to the page as the
- * detail of a "credentials" event on window.
+ * Posted to the web view: hands the stored credentials back to the page as the detail of a "credentials" event on
+ * window. The kind it is given is not read.
  */
 public final class GetCredentialsTask implements Runnable {
     public final WebViewFragment fragment;
-    public final int variant;
+    public final int kind;
     public final WebView webView;
 
-    public GetCredentialsTask(WebViewFragment fragment, int variant, WebView webView) {
+    public GetCredentialsTask(WebViewFragment fragment, int kind, WebView webView) {
         this.fragment = fragment;
-        this.variant = variant;
+        this.kind = kind;
         this.webView = webView;
     }
 

@@ -28,46 +28,44 @@ public final class ResolveFilePathCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResolveFilePathCoroutine(continuation, this.context, this.uri, this.fragment);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ResolveFilePathCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResolveFilePathCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
 
             Uri uri = this.uri;
             String segment = uri.getLastPathSegment();
-            Uri dataOut = null;
+            Uri contentUri = null;
             if (segment != null) {
-                Uri uri2 = MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri), Long.parseLong(segment));
-                dataOut = MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri), Long.parseLong(segment));
+                contentUri = MediaStore.Files.getContentUri(MediaStore.getVolumeName(uri), Long.parseLong(segment));
             }
-            Uri uriLet = dataOut;
-            if (uriLet != null) {
-                Cursor query = this.context.getContentResolver().query(uriLet, new String[]{"_id", "_display_name", "_size", "media_type", "mime_type", "_data"}, null, null, null);
-                if (query != null) {
-                    String string;
+            if (contentUri != null) {
+                Cursor cursor = this.context.getContentResolver().query(contentUri, new String[]{"_id", "_display_name", "_size", "media_type", "mime_type", "_data"}, null, null, null);
+                if (cursor != null) {
+                    String path;
                     try {
-                        if (!query.moveToFirst()) {
+                        if (!cursor.moveToFirst()) {
                             throw new Exception("Uri " + uri + " could not be found");
                         }
-                        string = query.getString(query.getColumnIndexOrThrow("_data"));
+                        path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            CloseableKt.closeFinally(query, th);
+                            CloseableKt.closeFinally(cursor, th);
                         }
                     }
-                    CloseableKt.closeFinally(query, null);
-                    return string;
+                    CloseableKt.closeFinally(cursor, null);
+                    return path;
                 }
             }
             throw new Exception("Uri " + uri + " could not be found");

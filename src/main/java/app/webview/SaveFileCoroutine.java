@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,28 +17,28 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
     public final Uri uri;
     public final String displayName;
 
-    public SaveFileCoroutine(Context context, Uri uri, String str, Continuation continuation) {
+    public SaveFileCoroutine(Context context, Uri uri, String displayName, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
-        this.displayName = str;
+        this.displayName = displayName;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveFileCoroutine(this.context, this.uri, this.displayName, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFileCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveFileCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", this.displayName);
+        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, this.displayName);
         return this.context.getContentResolver().insert(this.uri, contentValues);
     }
 }
