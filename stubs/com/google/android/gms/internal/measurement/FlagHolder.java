@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement flag holder (a minified class there): read() does nothing.
+// Stand-in for a Play services measurement flag holder (an internal class there): read() does nothing.
 package com.google.android.gms.internal.measurement;
 
 public final class FlagHolder {

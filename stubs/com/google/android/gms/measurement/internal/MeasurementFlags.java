@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement's flag list (a minified class there): the flag its app receiver checks.
+// Stand-in for Play services measurement's flag list (an internal class there): the flag its app receiver checks.
 package com.google.android.gms.measurement.internal;
 
 public final class MeasurementFlags {

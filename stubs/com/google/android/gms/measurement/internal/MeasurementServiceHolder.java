@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement's service holder (a minified class there): its log, config and scheduler.
+// Stand-in for Play services measurement's service holder (an internal class there): its log, config and scheduler.
 package com.google.android.gms.measurement.internal;
 
 public final class MeasurementServiceHolder {

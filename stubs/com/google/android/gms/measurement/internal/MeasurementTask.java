@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement task (a minified class there): its kind and owner.
+// Stand-in for a Play services measurement task (an internal class there): its kind and owner.
 package com.google.android.gms.measurement.internal;
 
 public final class MeasurementTask {
